@@ -1,0 +1,521 @@
+package androidx.constraintlayout.motion.widget;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.PointF;
+import android.view.View;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.priderix.kids.painting.R;
+import com.priderix.kids.painting.base.livedata.StateLiveData;
+import com.priderix.kids.painting.databinding.ActivityCognitionEditBinding;
+import com.priderix.kids.painting.databinding.ActivityPaintingEditBinding;
+import com.priderix.kids.painting.databinding.ActivityPuzzleEditBinding;
+import com.priderix.kids.painting.ui.activity.CognitionEditActivity;
+import com.priderix.kids.painting.ui.activity.PaintingCategoryDetailActivity;
+import com.priderix.kids.painting.ui.activity.PaintingEditActivity;
+import com.priderix.kids.painting.ui.activity.PuzzleEditActivity;
+import com.priderix.kids.painting.ui.view.bubble.BubbleType;
+import com.priderix.kids.painting.ui.view.bubble.BubbleView;
+import com.priderix.kids.painting.ui.view.edit.PaintingEditView;
+import com.priderix.kids.painting.viewmodel.PaintingCategoryDetailViewModel;
+
+import bubble.Bubble;
+
+import app.painting.coroutines.PaintingCategoryExceptionHandler;
+import app.painting.coroutines.PaintingCategoryLoadTemplateCoroutine;
+import app.painting.coroutines.PaintingCategoryLoadingDelay;
+
+import draw.DrawFunction;
+
+import helpers.CollectionHelpers;
+import helpers.UnitValue;
+
+import intrinsics.KotlinIntrinsics;
+
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+import launcher.Launchers;
+
+import lists.CollectionsUtilKt;
+import lists.ListUtilKt;
+
+import app.media.BitmapUtils;
+
+import app.paint.Bucket;
+import app.paint.Pen;
+import app.paint.Seal;
+import app.paint.TemplateConfig;
+
+import puzzle.Layout;
+import puzzle.PuzzleConfig;
+
+import random.RandomSource;
+
+import range.IntRangeSpec;
+
+import render.PaintingRenderData;
+
+import scope.TaskScope;
+
+import app.shape.ShapeConfig;
+import app.shape.ShapeItem;
+
+import app.model.PaintingDetailItem;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Runnable shared by several posted actions; {@link #classId} selects which action runs.
+ */
+public final class ActionRunnable implements Runnable {
+    /**
+     * Selects the branch in run. Each constructor sets a fixed id, and id 11 from the
+     * TemplateConfig constructor falls to the default branch.
+     */
+    public final int classId;
+    /**
+     * first and second hold the constructor arguments in the order given, so their types depend on
+     * classId. Case 10 holds the Pen first and the view second.
+     */
+    public final Object first;
+    public final Object second;
+
+    @Override
+    public final void run() {
+        int id = classId;
+        List noDefaults = null;
+        int index = 0;
+        switch (id) {
+            case 0:
+                ViewTransition.a((ViewTransition) this.first, (View[]) second);
+                return;
+            case 1:
+                {
+                    Activity activity = (CognitionEditActivity) this.first;
+                    Intent intent = (Intent) second;
+                    int activityId = CognitionEditActivity.ID;
+                    KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                    KotlinIntrinsics.checkNotNullParameter(intent, "$intent");
+                    // This activity finishes right after launching the intent, so it is not left
+                    // on the back stack.
+                    activity.startActivity(intent);
+                    activity.finish();
+                    return;
+                }
+            case 2:
+                {
+                    CognitionEditActivity cognitionEditActivity = (CognitionEditActivity) this.first;
+                    ShapeConfig shapeConfig = (ShapeConfig) second;
+                    int activityId = CognitionEditActivity.ID;
+                    KotlinIntrinsics.checkNotNullParameter(cognitionEditActivity, "this$0");
+                    KotlinIntrinsics.checkNotNullParameter(shapeConfig, "$config");
+                    ActivityCognitionEditBinding activityCognitionEditBinding = cognitionEditActivity.binding;
+                    // binding is a late-initialized property. Reading it before it is set throws
+                    // the uninitialized-property exception, and the throw null after it is never
+                    // reached.
+                    if (activityCognitionEditBinding == null) {
+                        KotlinIntrinsics.throwUninitialized("binding");
+                        throw null;
+                    }
+                    // visibleRect is refreshed first because every shape is scaled to its current
+                    // width and height.
+                    activityCognitionEditBinding.editArea.getGlobalVisibleRect(cognitionEditActivity.visibleRect);
+                    KotlinIntrinsics.concat("initData: 认形状编辑区域的矩形位置数据: ",
+                            cognitionEditActivity.visibleRect);
+                    for (ShapeItem shapeItem : shapeConfig.getShapeList()) {
+                        ShapeItem scaled = shapeItem.scale(cognitionEditActivity.visibleRect.width(), cognitionEditActivity.visibleRect.height());
+                        String imagePath = shapeItem.getImagePath();
+                        String audioPath = shapeItem.getAudioPath();
+                        CognitionEditActivity.CognitionShape cognitionShape = new CognitionEditActivity.CognitionShape(imagePath, scaled, null, null, audioPath, null, 44);
+                        // Keyed by path plus image path, which matches the adapter keys built
+                        // below. Shapes with the same image path overwrite each other.
+                        cognitionEditActivity.shapePieceMap.put(KotlinIntrinsics.concat(shapeConfig.path, shapeItem.getImagePath()), cognitionShape);
+                    }
+                    KotlinIntrinsics.concat("initData: shapePieceMap = ", cognitionEditActivity.shapePieceMap);
+                    Iterable shapeList = shapeConfig.getShapeList();
+                    int capacity = CollectionsUtilKt.collectionSizeOrDefault(shapeList, 10);
+                    ArrayList shapeKeys = new ArrayList<>(capacity);
+                    for (ShapeItem shapeItem : (Iterable<ShapeItem>) shapeList) {
+                        shapeKeys.add(KotlinIntrinsics.concat(shapeConfig.path, shapeItem.getImagePath()));
+                    }
+                    List shuffledKeys = ListUtilKt.toMutableList(shapeKeys);
+                    // The shuffle only reorders the adapter list; the map keeps its entries by
+                    // key.
+                    Collections.shuffle(shuffledKeys);
+                    cognitionEditActivity.getAdapter().s(shuffledKeys);
+                    return;
+                }
+            case 3:
+                {
+                    PaintingCategoryDetailActivity paintingCategoryDetailActivity = (PaintingCategoryDetailActivity) this.first;
+                    PaintingDetailItem paintingDetailItem = (PaintingDetailItem) second;
+                    int activityId = PaintingCategoryDetailActivity.ID;
+                    KotlinIntrinsics.checkNotNullParameter(paintingCategoryDetailActivity, "this$0");
+                    KotlinIntrinsics.checkNotNullParameter(paintingDetailItem, "$template");
+                    PaintingCategoryDetailViewModel value = (PaintingCategoryDetailViewModel) paintingCategoryDetailActivity.viewModelLazy.getValue();
+                    long templateId = paintingDetailItem.getId();
+                    Objects.requireNonNull(value);
+                    KotlinIntrinsics.concat("loadTemplate: 加载模板: id = ", templateId);
+                    ((StateLiveData) value.stateLiveData.getValue()).markLoading();
+                    TaskScope viewModelScope = ViewModelKt.getViewModelScope(value);
+                    int handlerId = CoroutineExceptionHandler.M;
+                    CoroutineExceptionHandler.a_2 handlerKey = CoroutineExceptionHandler.a_2.a;
+                    // Only the template-loading coroutine gets the exception handler; the delay
+                    // coroutine below is launched without one.
+                    Launchers.launchDefault(viewModelScope, new PaintingCategoryExceptionHandler(handlerKey, value), 0, new PaintingCategoryLoadTemplateCoroutine(templateId, value, null), 2, null);
+                    ((MutableLiveData) value.liveData.getValue()).setValue(Boolean.FALSE);
+                    Launchers.launchDefault(ViewModelKt.getViewModelScope(value), null, 0, new PaintingCategoryLoadingDelay(value, null), 3, null);
+                    return;
+                }
+            case 4:
+                {
+                    PaintingEditActivity paintingEditActivity = (PaintingEditActivity) this.first;
+                    Pen pen = (Pen) second;
+                    int activityId = PaintingEditActivity.ID;
+                    KotlinIntrinsics.checkNotNullParameter(paintingEditActivity, "this$0");
+                    KotlinIntrinsics.checkNotNullParameter(pen, "$it");
+                    ActivityPaintingEditBinding activityPaintingEditBinding = paintingEditActivity.binding;
+                    if (activityPaintingEditBinding == null) {
+                        KotlinIntrinsics.throwUninitialized("binding");
+                        throw null;
+                    }
+                    activityPaintingEditBinding.paintingView.postPen(pen);
+                    return;
+                }
+            case 5:
+                {
+                    Activity activity = (PuzzleEditActivity) this.first;
+                    Intent intent = (Intent) second;
+                    int activityId = PuzzleEditActivity.ID;
+                    KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                    KotlinIntrinsics.checkNotNullParameter(intent, "$intent");
+                    activity.startActivity(intent);
+                    activity.finish();
+                    return;
+                }
+            case 6:
+                {
+                    PuzzleEditActivity puzzleEditActivity = (PuzzleEditActivity) this.first;
+                    PuzzleConfig puzzleConfig = (PuzzleConfig) second;
+                    int activityId = PuzzleEditActivity.ID;
+                    KotlinIntrinsics.checkNotNullParameter(puzzleEditActivity, "this$0");
+                    KotlinIntrinsics.checkNotNullParameter(puzzleConfig, "$config");
+                    ActivityPuzzleEditBinding activityPuzzleEditBinding = puzzleEditActivity.binding;
+                    if (activityPuzzleEditBinding == null) {
+                        KotlinIntrinsics.throwUninitialized("binding");
+                        throw null;
+                    }
+                    // visibleRect must be filled here before the loop, since piece layouts are
+                    // scaled to its width and height.
+                    activityPuzzleEditBinding.puzzleArea.getGlobalVisibleRect(puzzleEditActivity.visibleRect);
+                    Objects.toString(puzzleEditActivity.visibleRect);
+                    ActivityPuzzleEditBinding activityPuzzleEditBinding2 = puzzleEditActivity.binding;
+                    if (activityPuzzleEditBinding2 == null) {
+                        KotlinIntrinsics.throwUninitialized("binding");
+                        throw null;
+                    }
+                    activityPuzzleEditBinding2.puzzleArea.getLeft();
+                    ActivityPuzzleEditBinding activityPuzzleEditBinding3 = puzzleEditActivity.binding;
+                    if (activityPuzzleEditBinding3 == null) {
+                        KotlinIntrinsics.throwUninitialized("binding");
+                        throw null;
+                    }
+                    activityPuzzleEditBinding3.puzzleArea.getTop();
+                    ActivityPuzzleEditBinding activityPuzzleEditBinding4 = puzzleEditActivity.binding;
+                    if (activityPuzzleEditBinding4 == null) {
+                        KotlinIntrinsics.throwUninitialized("binding");
+                        throw null;
+                    }
+                    activityPuzzleEditBinding4.puzzleArea.getRight();
+                    ActivityPuzzleEditBinding activityPuzzleEditBinding5 = puzzleEditActivity.binding;
+                    if (activityPuzzleEditBinding5 == null) {
+                        KotlinIntrinsics.throwUninitialized("binding");
+                        throw null;
+                    }
+                    activityPuzzleEditBinding5.puzzleArea.getBottom();
+                    for (Object obj : puzzleConfig.getPieces()) {
+                        int nextIndex = index + 1;
+                        // Stops the int index from wrapping negative once there are more than
+                        // Integer.MAX_VALUE pieces.
+                        if (index < 0) {
+                            CollectionHelpers.throwIndexOverflow();
+                            throw null;
+                        }
+                        String pieceName = (String) obj;
+                        // Pieces past the number of layouts get no pieceMap entry, yet their keys
+                        // are still added to the shuffled adapter list below.
+                        if (index < puzzleConfig.getType().layouts.size()) {
+                            Layout layout = puzzleConfig.getType().layouts.get(index);
+                            int width = puzzleEditActivity.visibleRect.width();
+                            int height = puzzleEditActivity.visibleRect.height();
+                            if (layout.design) {
+                                // Scale the design-time layout to the visible puzzle area
+                                float scaleX = (float) width / layout.designWidth;
+                                float scaleY = (float) height / layout.designHeight;
+                                int scaledX = (int) (layout.x * scaleX);
+                                int scaledY = (int) (layout.y * scaleY);
+                                int scaledWidth = (int) (layout.width * scaleX);
+                                int scaledHeight = (int) (layout.height * scaleY);
+                                layout = new Layout(scaledX, scaledY, scaledWidth, scaledHeight, false);
+                            }
+                            // The key is path plus piece name, and the same concatenation builds
+                            // the adapter keys below, so both must stay identical for lookups to
+                            // match. A repeated piece name overwrites the earlier map entry.
+                            String concat = KotlinIntrinsics.concat(puzzleConfig.path, pieceName);
+                            PuzzleEditActivity.PuzzlePiece puzzlePiece = new PuzzleEditActivity.PuzzlePiece(concat, layout, null, null, null, 28);
+                            puzzleEditActivity.pieceMap.put(KotlinIntrinsics.concat(puzzleConfig.path, pieceName), puzzlePiece);
+                        }
+                        index = nextIndex;
+                    }
+                    Iterable pieces = puzzleConfig.getPieces();
+                    int capacity = CollectionsUtilKt.collectionSizeOrDefault(pieces, 10);
+                    ArrayList pieceKeys = new ArrayList<>(capacity);
+                    for (String pieceName : (Iterable<String>) pieces) {
+                        pieceKeys.add(KotlinIntrinsics.concat(puzzleConfig.path, pieceName));
+                    }
+                    List shuffledKeys = ListUtilKt.toMutableList(pieceKeys);
+                    Collections.shuffle(shuffledKeys);
+                    BaseQuickAdapter baseQuickAdapter = puzzleEditActivity.puzzleEditAdapter;
+                    if (baseQuickAdapter == null) {
+                        KotlinIntrinsics.throwUninitialized("puzzleEditAdapter");
+                        throw null;
+                    }
+                    baseQuickAdapter.s(shuffledKeys);
+                    return;
+                }
+            case 7:
+                {
+                    BubbleType bubbleType = (BubbleType) this.first;
+                    BubbleView bubbleView = (BubbleView) second;
+                    int initialState = BubbleView.INITIAL_STATE;
+                    KotlinIntrinsics.checkNotNullParameter(bubbleType, "$bubbleType");
+                    KotlinIntrinsics.checkNotNullParameter(bubbleView, "this$0");
+                    List<String> images = bubbleType.images;
+                    // Repeating the image list spawnRate / size + 1 times guarantees at least
+                    // spawnRate entries before the take below. For example, spawnRate 10 with 3
+                    // images gives 4 repeats and 12 entries, of which 10 are kept. An empty image
+                    // list makes this divide by zero and throws ArithmeticException.
+                    int repeatCount = bubbleView.spawnRate / images.size() + 1;
+                    int capacity = bubbleView.spawnRate * 2;
+                    ArrayList imagePool = new ArrayList<>(capacity);
+                    int repeated = 0;
+                    while (repeated < repeatCount) {
+                        repeated++;
+                        imagePool.addAll(images);
+                    }
+                    Collections.shuffle(imagePool);
+                    // Only spawnRate images are kept, one per bubble created below.
+                    bubbleView.bubbleImages = ListUtilKt.take(imagePool, bubbleView.spawnRate);
+                    if (bubbleType == BubbleType.FIREWORKS) {
+                        bubbleView.bubbleHeight = (int) bubbleView.dpToPx(68.0F);
+                        bubbleView.bubbleWidth = (int) bubbleView.dpToPx(88.0F);
+                    }
+                    int bubbleCount = bubbleView.spawnRate;
+                    ArrayList<Bubble> bubbles = new ArrayList<>(bubbleCount);
+                    int spawnRate = bubbleView.spawnRate;
+                    int spawned = 0;
+                    while (spawned < spawnRate) {
+                        spawned++;
+                        // Bubble size is drawn between bubbleHeight and bubbleWidth, and the same
+                        // value is used for both sides, so every bubble is square. For FIREWORKS
+                        // that range is 68 dp to 88 dp.
+                        IntRangeSpec sizeRange = new IntRangeSpec(bubbleView.bubbleHeight, bubbleView.bubbleWidth);
+                        RandomSource.RandomSourceCompanion random = RandomSource.Companion;
+                        int size = CollectionHelpers.randomInt(sizeRange, random);
+                        // x is capped at view width minus size so the bubble stays fully inside
+                        // horizontally. getWidth and getHeight only give real sizes once the view
+                        // has been laid out.
+                        float x = CollectionHelpers.randomInt(new IntRangeSpec(0, bubbleView.getWidth() - size), random);
+                        // Every bubble starts at the bottom edge and rises, keeping the same x, to
+                        // an end point between 30% of the view height and height minus size.
+                        float startY = bubbleView.getHeight();
+                        float endY = CollectionHelpers.randomInt(new IntRangeSpec((int) (bubbleView.getHeight() * 0.3F), bubbleView.getHeight() - size), random);
+                        PointF start = new PointF(x, startY);
+                        PointF end = new PointF(x, endY);
+                        bubbles.add(new Bubble(size, size, start, end, null, 16));
+                    }
+                    bubbleView.bubbleItems = bubbles;
+                    bubbleView.scheduleFinish();
+                    return;
+                }
+            case 8:
+                PaintingEditView.applySeal((PaintingEditView) this.first, (Seal) second);
+                return;
+            case 9:
+                PaintingEditView.applyBucket((PaintingEditView) this.first, (Bucket) second);
+                return;
+            case 10:
+                // The argument order is reversed against cases 8 and 9, matching the Pen-first
+                // constructor.
+                PaintingEditView.applyPen((Pen) this.first, (PaintingEditView) second);
+                return;
+            default:
+                {
+                    PaintingEditView paintingEditView = (PaintingEditView) this.first;
+                    // Unlike the other branches, templateConfig may be null here. Then no template
+                    // bitmaps are loaded and only the bundled samples are used.
+                    TemplateConfig templateConfig = (TemplateConfig) second;
+                    int defaultValue = PaintingEditView.DEFAULT_VALUE;
+                    KotlinIntrinsics.checkNotNullParameter(paintingEditView, "this$0");
+                    Objects.toString(templateConfig);
+                    paintingEditView.binding.imageView.getWidth();
+                    paintingEditView.binding.imageView.getHeight();
+                    paintingEditView.width = paintingEditView.binding.imageView.getWidth();
+                    // lastAction holds the image view height. Together, width and lastAction are
+                    // the size every template bitmap is fitted to.
+                    paintingEditView.lastAction = paintingEditView.binding.imageView.getHeight();
+                    UnitValue shown;
+                    if (templateConfig != null) {
+                        Iterable elements = templateConfig.getElements();
+                        int capacity = CollectionsUtilKt.collectionSizeOrDefault(elements, 10);
+                        ArrayList elementPaths = new ArrayList<>(capacity);
+                        for (String element : (Iterable<String>) elements) {
+                            elementPaths.add(KotlinIntrinsics.concat(templateConfig.getPath(), element));
+                        }
+                        ArrayList<Bitmap> loadedBitmaps = new ArrayList<>();
+                        for (String elementPath : (ArrayList<String>) elementPaths) {
+                            BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
+                            Bitmap bitmap = bitmapUtils.loadFileImage(elementPath);
+                            Bitmap fitted;
+                            if (bitmap == null) {
+                                fitted = null;
+                            } else {
+                                fitted = bitmapUtils.fitWithMargin(paintingEditView.width, paintingEditView.lastAction, bitmap);
+                            }
+                            // Elements whose file fails to load are skipped, so bitmaps can hold
+                            // fewer entries than the config lists.
+                            if (fitted == null) {
+                                continue;
+                            }
+                            loadedBitmaps.add(fitted);
+                        }
+                        paintingEditView.bitmaps = loadedBitmaps;
+                        String outlinePath = KotlinIntrinsics.concat(templateConfig.getPath(), templateConfig.getOutline());
+                        BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
+                        Bitmap outline = bitmapUtils.loadFileImage(outlinePath);
+                        // A missing outline or sketch file leaves baseBitmap or overlayBitmap null
+                        // rather than failing.
+                        paintingEditView.baseBitmap = outline == null ? null : bitmapUtils.fitWithMargin(paintingEditView.width, paintingEditView.lastAction, outline);
+                        Bitmap sketch = bitmapUtils.loadFileImage(KotlinIntrinsics.concat(templateConfig.getPath(), templateConfig.getSketch()));
+                        paintingEditView.overlayBitmap = sketch == null ? null : bitmapUtils.fitWithMargin(paintingEditView.width, paintingEditView.lastAction, sketch);
+                        Canvas canvas = paintingEditView.canvas;
+                        Bitmap baseBitmap = paintingEditView.baseBitmap;
+                        DrawFunction drawFunction = new DrawFunction(paintingEditView);
+                        // The outline is drawn only when both the canvas and the base bitmap
+                        // exist.
+                        if (canvas != null && baseBitmap != null) {
+                            drawFunction.invoke(canvas, baseBitmap);
+                        }
+                        Bitmap previewBitmap = paintingEditView.previewBitmap;
+                        // shown stays null when there is no preview bitmap, which later selects
+                        // the bundled samples.
+                        if (previewBitmap != null) {
+                            paintingEditView.binding.imageView.setImageBitmap(previewBitmap);
+                            shown = UnitValue.INSTANCE;
+                        } else {
+                            shown = null;
+                        }
+                    } else {
+                        shown = null;
+                    }
+                    // Bundled sample bitmaps are only used when no preview was shown
+                    List defaultBitmaps = shown == null
+                            ? CollectionHelpers.listOf(new Bitmap[]{BitmapFactory.decodeResource(paintingEditView.getResources(), R.drawable.sys_pic_red_bowl),
+                            BitmapFactory.decodeResource(paintingEditView.getResources(), R.drawable.sys_pic_red_eye),
+                            BitmapFactory.decodeResource(paintingEditView.getResources(), R.drawable.sys_pic_red_rabit)}) : noDefaults;
+                    int width = paintingEditView.width;
+                    int height = paintingEditView.lastAction;
+                    List<Bitmap> elementBitmaps = paintingEditView.bitmaps;
+                    Bitmap overlayBitmap = paintingEditView.overlayBitmap;
+                    // The render data takes the size and bitmaps as they stand after loading.
+                    // defaultBitmaps is null whenever a preview was shown.
+                    paintingEditView.toolProvider = new PaintingRenderData(width, height, elementBitmaps, overlayBitmap, defaultBitmaps);
+                    return;
+                }
+        }
+    }
+
+    public ActionRunnable(ViewTransition viewTransition, View[] views) {
+        classId = 0;
+        this.first = viewTransition;
+        second = views;
+    }
+
+    public ActionRunnable(CognitionEditActivity activity, Intent intent) {
+        classId = 1;
+        this.first = activity;
+        second = intent;
+    }
+
+    public ActionRunnable(CognitionEditActivity activity, ShapeConfig config) {
+        classId = 2;
+        this.first = activity;
+        second = config;
+    }
+
+    public ActionRunnable(PaintingCategoryDetailActivity activity, PaintingDetailItem template) {
+        classId = 3;
+        this.first = activity;
+        second = template;
+    }
+
+    public ActionRunnable(PaintingEditActivity activity, Pen pen) {
+        classId = 4;
+        this.first = activity;
+        second = pen;
+    }
+
+    public ActionRunnable(PuzzleEditActivity activity, Intent intent) {
+        classId = 5;
+        this.first = activity;
+        second = intent;
+    }
+
+    public ActionRunnable(PuzzleEditActivity activity, PuzzleConfig config) {
+        classId = 6;
+        this.first = activity;
+        second = config;
+    }
+
+    public ActionRunnable(BubbleType bubbleType, BubbleView bubbleView) {
+        classId = 7;
+        this.first = bubbleType;
+        second = bubbleView;
+    }
+
+    public ActionRunnable(PaintingEditView paintingEditView, Bucket bucket) {
+        // Bucket maps to 9 and Seal to 8, the reverse of declaration order. The switch in run
+        // relies on these exact ids.
+        classId = 9;
+        this.first = paintingEditView;
+        second = bucket;
+    }
+
+    public ActionRunnable(PaintingEditView paintingEditView, Seal seal) {
+        classId = 8;
+        this.first = paintingEditView;
+        second = seal;
+    }
+
+    public ActionRunnable(PaintingEditView paintingEditView, TemplateConfig templateConfig) {
+        classId = 11;
+        this.first = paintingEditView;
+        second = templateConfig;
+    }
+
+    public ActionRunnable(Pen pen, PaintingEditView paintingEditView) {
+        classId = 10;
+        this.first = pen;
+        second = paintingEditView;
+    }
+}

@@ -1,0 +1,26 @@
+package app.dialogs.listeners
+
+import android.graphics.Color
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import com.priderix.kids.painting.ui.dialog.ConfirmDialog
+import com.priderix.kids.painting.ui.dialog.PrivacyPolicyDialog
+
+/**
+ * 隐私政策
+ */
+class PrivacyPolicySpan(@JvmField val dialog: ConfirmDialog) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        val dialog = PrivacyPolicyDialog()
+        // The child manager nests the policy dialog under the host dialog fragment.
+        dialog.show(this.dialog.childFragmentManager, "PrivacyPolicyDialog")
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        // Super applies the default link color and underline first; both are overridden below.
+        super.updateDrawState(ds)
+        ds.color = Color.parseColor("#FF5200")
+        ds.isUnderlineText = false
+    }
+}

@@ -1,0 +1,9 @@
+package app.instrument
+
+/**
+ * Entries are compared by ordinal too, so reordering them changes stored or compared ordinals.
+ */
+enum class Instrument {
+    DRUM,
+    PIANO
+}

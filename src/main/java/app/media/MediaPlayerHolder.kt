@@ -1,0 +1,14 @@
+package app.media
+
+import android.media.MediaPlayer
+
+/**
+ * One shared MediaPlayer, created on first getPlayer call.
+ */
+object MediaPlayerHolder {
+    private val playerLazy: Lazy<MediaPlayer> = lazy { MediaPlayer() }
+
+    fun getPlayer(): MediaPlayer {
+        return playerLazy.value
+    }
+}

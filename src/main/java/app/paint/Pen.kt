@@ -1,0 +1,37 @@
+package app.paint
+
+import android.graphics.Color
+import androidx.core.graphics.ColorUtils
+import json.FieldName
+
+data class Pen(
+    @FieldName("type") val type: PenType,
+    @FieldName("hintImagePath") val hintImagePath: String?,
+    @FieldName("colorHex") val colorHex: String
+) {
+    /**
+     * Parsing is lazy, so an invalid colorHex throws IllegalArgumentException on first read rather
+     * than when the pen is built.
+     */
+    val colorInt by lazy { Color.parseColor(colorHex) }
+    
+    // 计算相对于基础颜色 #ffcf01 的色相偏移
+    val hueOffset by lazy {
+        val currentHsl = FloatArray(3)
+        ColorUtils.colorToHSL(colorInt, currentHsl)
+        
+        // Hues lie in [0, 360); e.g. 350 minus 10 gives 340, shifted to -20.
+        var offset = currentHsl[0] - baseHue
+        // 处理色相环的环绕
+        if (offset > 180f) offset -= 360f
+        offset
+    }
+    
+    // 基础颜色 #ffcf01 的色相值
+    val baseHue by lazy {
+        val baseColor = Color.parseColor("#ffcf01")
+        val baseHsl = FloatArray(3)
+        ColorUtils.colorToHSL(baseColor, baseHsl)
+        baseHsl[0]
+    }
+}

@@ -1,0 +1,11 @@
+package app.paint
+
+import json.FieldName
+
+/**
+ * iconId is an Int, whereas ToolItem holds its icon as a String.
+ */
+data class Tool(
+    @FieldName("type") val type: ToolType,
+    @FieldName("iconId") val iconId: Int,
+)

@@ -1,0 +1,26 @@
+package app.paint
+
+import json.FieldName
+
+/**
+ * Shares CRAYON and PENCIL names with PenType, but the enums are distinct types.
+ */
+enum class ToolType {
+    @FieldName("CRAYON")
+    CRAYON,
+
+    @FieldName("PENCIL")
+    PENCIL,
+
+    @FieldName("MAGIC_STICK")
+    MAGIC_STICK,
+
+    @FieldName("SEAL")
+    SEAL,
+
+    @FieldName("ERASER")
+    ERASER,
+
+    @FieldName("PAINT_BUCKET")
+    PAINT_BUCKET,
+}

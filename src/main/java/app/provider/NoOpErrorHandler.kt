@@ -1,0 +1,12 @@
+package app.provider
+
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+
+class NoOpErrorHandler(key: CoroutineContext.Key<*>) :
+    AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
+
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+    }
+}

@@ -1,0 +1,49 @@
+package app.shape
+
+import l0.b_2
+
+/**
+ * Coordinates are laid out for a 1080-unit reference size.
+ */
+data class ShapeItem(
+    @field:b_2("name")
+    val name: String,
+
+    @field:b_2("imagePath")
+    val imagePath: String,
+
+    @field:b_2("audioPath")
+    var audioPath: String,
+
+    @field:b_2("width")
+    val width: Float,
+
+    @field:b_2("height")
+    val height: Float,
+
+    @field:b_2("marginLeft")
+    val left: Float,
+
+    @field:b_2("marginTop")
+    val top: Float
+) {
+    /**
+     * Width and left scale by the width ratio, height and top by the height ratio, so a non-square
+     * screen changes proportions. For example, screenWidth 720 gives a ratio of 0.667, so width
+     * 300 becomes 200. This returns a new item and leaves this one unchanged.
+     */
+    fun scale(screenWidth: Int, screenHeight: Int): ShapeItem {
+        val ratioWidth = screenWidth / 1080f
+        val ratioHeight = screenHeight / 1080f
+
+        return ShapeItem(
+            name,
+            imagePath,
+            audioPath,
+            width * ratioWidth,
+            height * ratioHeight,
+            left * ratioWidth,
+            top * ratioHeight
+        )
+    }
+}

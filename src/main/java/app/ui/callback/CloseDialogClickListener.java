@@ -1,0 +1,23 @@
+package app.ui.callback;
+
+import android.content.DialogInterface;
+
+import com.priderix.kids.painting.base.BaseActivity;
+
+import app.internal.KotlinIntrinsics;
+
+/**
+ * Behaves like DismissDialogClickListener. It serves as the limit dialog's only button, which
+ * closes the dialog and does nothing else.
+ */
+public final class CloseDialogClickListener implements DialogInterface.OnClickListener {
+
+    public static final CloseDialogClickListener INSTANCE = new CloseDialogClickListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, final int which) {
+        int defaultValue = BaseActivity.DEFAULT_VALUE;
+        KotlinIntrinsics.checkNotNullParameter(dialog, "dialog");
+        dialog.dismiss();
+    }
+}

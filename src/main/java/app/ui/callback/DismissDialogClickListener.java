@@ -1,0 +1,23 @@
+package app.ui.callback;
+
+import android.content.DialogInterface;
+
+import com.priderix.kids.painting.base.BaseActivity;
+
+import app.internal.KotlinIntrinsics;
+
+/**
+ * Only dismisses the dialog. It is stateless, so the single INSTANCE is shared by every dialog
+ * that uses it.
+ */
+public final class DismissDialogClickListener implements DialogInterface.OnClickListener {
+
+    public static final DismissDialogClickListener INSTANCE = new DismissDialogClickListener();
+
+    @Override
+    public final void onClick(DialogInterface dialog, final int which) {
+        int defaultValue = BaseActivity.DEFAULT_VALUE;
+        KotlinIntrinsics.checkNotNullParameter(dialog, "dialog");
+        dialog.dismiss();
+    }
+}

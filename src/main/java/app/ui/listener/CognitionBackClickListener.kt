@@ -1,0 +1,21 @@
+package app.ui.listener
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.view.View
+import app.ui.callback.ClickListenerBase
+import com.priderix.kids.painting.ui.activity.CognitionEditActivity
+
+class CognitionBackClickListener(private val activity: CognitionEditActivity) : ClickListenerBase() {
+    override fun onClick(view: View) {
+        // 按钮点击动画
+        val scaleX = ObjectAnimator.ofFloat(activity.binding.ivBack, "scaleX", 1.0f, 0.8f, 1.0f)
+        val scaleY = ObjectAnimator.ofFloat(activity.binding.ivBack, "scaleY", 1.0f, 0.8f, 1.0f)
+        val animatorSet = AnimatorSet()
+        animatorSet.playTogether(scaleX, scaleY)
+        animatorSet.setDuration(300)
+        animatorSet.start()
+        // The 400 ms delay outlasts the 300 ms scale animation. CognitionEditTask receives 1 here.
+        activity.binding.ivBack.postDelayed(CognitionEditTask(activity, 1), 400)
+    }
+}

@@ -1,0 +1,31 @@
+package app.ui.listener
+
+import android.graphics.Point
+import android.graphics.PointF
+import android.widget.ImageView
+import app.shape.ShapeItem
+import com.priderix.kids.painting.ui.activity.CognitionEditActivity
+
+/**
+ * Places a hint image so its anchor lands at the bottom center of the shape item.
+ */
+class CognitionHintAlignFunction(private val alignmentHelper: ShapeItem, private val activity: CognitionEditActivity) :
+    (ImageView, Point) -> ImageView {
+    override fun invoke(imageView: ImageView, anchorPoint: Point): ImageView {
+        // Bottom center of the item. Left 10, width 40, top 20 and height 30 give (30, 50) before
+        // the hintBounds margin.
+        val startPoint = PointF(
+            alignmentHelper.left + alignmentHelper.width / 2f,
+            alignmentHelper.top + alignmentHelper.height
+        )
+        // 添加边距
+        startPoint.offset(activity.hintBounds.left.toFloat(), activity.hintBounds.top.toFloat())
+        val offsetX = 0
+        "alignHintImageToLayout: dstPoint=$startPoint"
+        return imageView.apply {
+            // The translation moves anchorPoint onto startPoint. Y also adds hintOffsetY.
+            translationX = startPoint.x - anchorPoint.x + offsetX
+            translationY = startPoint.y - anchorPoint.y + activity.hintOffsetY
+        }
+    }
+}

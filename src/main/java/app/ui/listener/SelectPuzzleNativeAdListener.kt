@@ -1,0 +1,50 @@
+package app.ui.listener
+
+import android.view.View
+import app.ads.NativeAdListener
+import com.priderix.kids.painting.ui.activity.SelectPuzzleActivity
+import com.qq.e.ads.nativ.NativeExpressADView
+
+class SelectPuzzleNativeAdListener(private val activity: SelectPuzzleActivity) : NativeAdListener {
+	override fun onAdShow() {
+		try {
+			if (activity.binding.adContainer.getChildCount() > 0) {
+				activity.binding.adContainer.removeAllViews();
+			}
+		} catch (e: Exception) {
+			"onNativeExpressADShow: 展示NativeExpressADView出错 $e";
+        }
+    }
+
+	/**
+	 * Clears the container before adding, so it never holds more than one ad view. Exceptions from
+	 * view changes are caught and do not propagate.
+	 */
+	override fun onAdViewLoaded(nADV: NativeExpressADView) {
+		try {
+			if (activity.binding.adContainer.getChildCount() > 0) {
+				activity.binding.adContainer.removeAllViews();
+			}
+			activity.binding.adContainer.addView(nADV);
+		} catch (e: Exception) {
+			"onNativeExpressADShow: 展示NativeExpressADView出错 $e";
+        }
+    }
+
+	/**
+	 * Same replace-then-add rule as onAdViewLoaded, applied to a plain View ad.
+	 */
+	override fun onAdViewReady(nativeAdView: View) {
+		try {
+			if (activity.binding.adContainer.getChildCount() > 0) {
+				activity.binding.adContainer.removeAllViews();
+			}
+			activity.binding.adContainer.addView(nativeAdView);
+		} catch (e: Exception) {
+			"onNativeExpressADShow: 展示NativeExpressADView出错 $e";
+        }
+    }
+
+	override fun onADClick() {
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.listener
+
+import com.blankj.utilcode.util.PermissionUtils
+import com.blankj.utilcode.util.ToastUtils
+import com.priderix.kids.painting.R
+import com.priderix.kids.painting.ui.activity.PaintingEditActivity
+
+class StoragePermissionCallback(private val activity: PaintingEditActivity) :
+    PermissionUtils.SimpleCallback {
+    /**
+     * A grant triggers saving through saveEvent. A denial only shows a toast and saves nothing.
+     */
+    override fun onGranted() {
+        activity.viewModel.saveEvent.value = true
+    }
+
+    override fun onDenied() {
+        ToastUtils.showShort(R.string.painting_img_save_permission_denied)
+    }
+
+}

@@ -1,0 +1,34 @@
+package com.priderix.kids.painting.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Holds view references for the magnet display dialog; getRoot returns rootView.
+ */
+public final class DialogShowMagnetBinding implements ViewBinding {
+    @NonNull public final ConstraintLayout rootView;
+    @NonNull public final ImageView vInfoImg;
+    @NonNull public final ImageView ivCleanBorder;
+
+    /**
+     * All five ImageView arguments share one type, so swapping any two still compiles. vInfoImg is
+     * the third and ivCleanBorder the fifth.
+     */
+    public DialogShowMagnetBinding(@NonNull ConstraintLayout rootView,
+                                   @NonNull ImageView ivClean,
+                                   @NonNull ImageView ivClose,
+                                   @NonNull ImageView vInfoImg,
+                                   @NonNull ImageView ivSaveBorder,
+                                   @NonNull ImageView ivCleanBorder) {
+        this.rootView = rootView;
+        this.vInfoImg = vInfoImg;
+        this.ivCleanBorder = ivCleanBorder;
+    }
+
+    @Override public @NonNull View getRoot() { return rootView; }
+}

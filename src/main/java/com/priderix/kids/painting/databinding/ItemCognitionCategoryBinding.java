@@ -1,0 +1,13 @@
+package com.priderix.kids.painting.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for the cognition category item layout; it declares no view fields.
+ */
+public final class ItemCognitionCategoryBinding implements ViewBinding {
+    @Override public @NonNull View getRoot() { return null; }
+}

@@ -1,0 +1,86 @@
+package com.priderix.kids.painting.ui.adapter
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Group
+import app.provider.ShapeIconProvider
+import com.blankj.utilcode.util.ConvertUtils
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.priderix.kids.painting.R
+import app.model.KidsShape
+
+class SelectCognitionShapeAdapter : BaseQuickAdapter<KidsShape, BaseViewHolder>(
+    R.layout.item_select_cognition_shape_layout, null
+) {
+
+    // 如果是分组网格，最后一个分组网格的position
+    var lastPosition: Int = 0
+
+    // 需要弹动动画的位置
+    var animatedPosition: Int = -1
+
+    /**
+     * Binds a shape cell in a staggered row: icon, cover, vertical offset, group visibility and an
+     * optional one-time bounce.
+     */
+    override fun convert(holder: BaseViewHolder, item: KidsShape) {
+        val container = holder.getView<ConstraintLayout>(R.id.itemContainer)
+        val attachedImageView = holder.getView<ImageView>(R.id.attachedImageView)
+        val coverImage = holder.getView<ImageView>(R.id.shapeCoverImage)
+        val group11 = holder.getView<Group>(R.id.group11)
+        val group9 = holder.getView<Group>(R.id.group9)
+        val group10 = holder.getView<Group>(R.id.group10)
+        // Index is one behind the position, so position 1 takes icon 0. Icons repeat, e.g. 4 icons
+        // and position 6 give icon 1. Position 0 would give a negative index.
+        val index = holder.adapterPosition - 1
+        Glide.with(attachedImageView)
+            .load(ShapeIconProvider.shapeIcons[index % ShapeIconProvider.shapeIcons.size]).into(attachedImageView)
+        Glide.with(coverImage).load(item.coverUrl).placeholder(R.drawable.place_holder)
+            .into(coverImage)
+        // Odd positions stay level and even ones drop 74dp, giving a zigzag. Both branches assign
+        // translationY, so recycled views lose the old offset.
+        if (holder.adapterPosition % 2 == 1)
+            holder.itemView.translationY = 0f
+        else
+            holder.itemView.translationY =
+                ConvertUtils.dp2px(74f).toFloat()
+        // Positions 1..lastPosition show group11 and group10, lastPosition+1 shows group11 only,
+        // all others show group9. With lastPosition 0 the range is empty, so position 1 gets
+        // group11 only.
+        when (holder.adapterPosition) {
+            in 1..lastPosition -> {
+                group9.visibility = View.GONE
+                group11.visibility = View.VISIBLE
+                group10.visibility = View.VISIBLE
+            }
+            lastPosition + 1 -> {
+                group9.visibility = View.GONE
+                group11.visibility = View.VISIBLE
+                group10.visibility = View.GONE
+            }
+            else -> {
+                group9.visibility = View.VISIBLE
+                group11.visibility = View.GONE
+                group10.visibility = View.GONE
+            }
+        }
+        if (holder.adapterPosition == animatedPosition) {
+            val animatorX = ObjectAnimator.ofFloat(container, "scaleX", 1.0f, 0.8f, 1.0f)
+            val animatorY = ObjectAnimator.ofFloat(container, "scaleY", 1.0f, 0.8f, 1.0f)
+            val animatorSet = AnimatorSet()
+            animatorSet.playTogether(
+                animatorX,
+                animatorY
+            )
+            animatorSet.duration = 300
+            animatorSet.start()
+            // Reset so the bounce plays only on the first bind after it is requested.
+            animatedPosition = -1
+        }
+    }
+}

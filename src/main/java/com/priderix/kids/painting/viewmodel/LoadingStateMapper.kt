@@ -1,0 +1,17 @@
+package com.priderix.kids.painting.viewmodel
+
+import com.priderix.kids.painting.base.livedata.LoadResult
+
+object LoadingStateMapper : Function2<Boolean, LoadResult<Any?>, LoadResult<Any?>> {
+
+    /**
+     * Returns the given state only when the flag is true; false gives a new LOADING result.
+     */
+    override fun invoke(isLoading: Boolean, _stateData: LoadResult<Any?>): LoadResult<Any?> {
+        return if (isLoading) {
+            _stateData
+        } else {
+            LoadResult(LoadResult.Status.LOADING)
+        }
+    }
+}

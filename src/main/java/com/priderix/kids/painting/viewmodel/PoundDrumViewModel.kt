@@ -1,0 +1,15 @@
+package com.priderix.kids.painting.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class PoundDrumViewModel : ViewModel() {
+
+    /**
+     * Created on first access; holds no value until one is set or posted.
+     */
+    val drumItems by lazy { MutableLiveData<ArrayList<Int>>() }
+
+    val magnetValues by lazy { MutableLiveData<ArrayList<Int>>() }
+
+}

@@ -1,0 +1,25 @@
+package puzzle
+
+import serialization.KeyName
+
+/**
+ * path has no KeyName and is a var, unlike every other field.
+ */
+data class PuzzleConfig(
+    @KeyName("name")
+    private val name: String,
+
+    var path: String,
+
+    @KeyName("type")
+    val type: Difficulty,
+
+    @KeyName("outline")
+    val outline: String,
+
+    @KeyName("preview")
+    private val preview: String,
+
+    @KeyName("pieces")
+    val pieces: List<String>
+)
