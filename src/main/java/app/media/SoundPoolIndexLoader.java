@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -29,8 +31,8 @@ public final class SoundPoolIndexLoader implements SoundPool.OnLoadCompleteListe
         // Precondition: `count` must be at most `paths.size()`, or the lookup above throws.
         if (PoundDrumAudioPlayUtil.currentIndex < count) {
             try {
-                d.a_2.k("prepareAudio: ", PoundDrumAudioPlayUtil.currentIndex);
-                Application application = BaseApplication.application;
+                Intrinsics.stringPlus("prepareAudio: ", PoundDrumAudioPlayUtil.currentIndex);
+                Application application = BaseApplication.instance;
                 AssetFileDescriptor descriptor = null;
                 if (application != null) {
                     AssetManager assets = application.getAssets();

@@ -1,5 +1,7 @@
 package app.media;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Application;
 import android.content.res.AssetFileDescriptor;
 import android.content.res.AssetManager;
@@ -27,8 +29,8 @@ public final class SoundPoolLoader implements SoundPool.OnLoadCompleteListener {
         // Precondition: `count` must not exceed `paths.size()`, or `get` throws above.
         if (PianoAudioPlayUtil.currentIndex < count) {
             try {
-                d.a_2.k("prepareAudio: ", PianoAudioPlayUtil.currentIndex);
-                Application application = BaseApplication.application;
+                Intrinsics.stringPlus("prepareAudio: ", PianoAudioPlayUtil.currentIndex);
+                Application application = BaseApplication.instance;
                 AssetFileDescriptor descriptor = null;
                 if (application != null) {
                     AssetManager assets = application.getAssets();

@@ -42,7 +42,7 @@ object BrushRepository {
             if (bucketColorList.isNotEmpty()) {
                 return bucketColorList
             }
-            val application = BaseApplication.a
+            val application = BaseApplication.instance
             if (application != null) {
                 val assets = AssetLoader.loadAssetBytes(application.assets, "painting/brush/brushColor.json")
                 if (assets != null) {
@@ -61,7 +61,7 @@ object BrushRepository {
             if (crayonBrushList.isNotEmpty()) {
                 return crayonBrushList
             }
-            val application = BaseApplication.a
+            val application = BaseApplication.instance
             if (application != null) {
                 val assets = AssetLoader.loadAssetBytes(application.assets, "painting/brush/brushColor.json")
                 if (assets != null) {
@@ -80,7 +80,7 @@ object BrushRepository {
             if (pencilBrushList.isNotEmpty()) {
                 return pencilBrushList
             }
-            val application = BaseApplication.a
+            val application = BaseApplication.instance
             if (application != null) {
                 val assets = AssetLoader.loadAssetBytes(application.assets, "painting/brush/brushColor.json")
                 if (assets != null) {
@@ -99,7 +99,7 @@ object BrushRepository {
             if (sealItemList.isNotEmpty()) {
                 return sealItemList
             }
-            val application = BaseApplication.a
+            val application = BaseApplication.instance
             if (application != null) {
                 val assets = AssetLoader.loadAssetBytes(application.assets, "painting/seal/Seal.json")
                 if (assets != null) {

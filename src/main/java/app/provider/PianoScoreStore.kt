@@ -68,7 +68,7 @@ object PianoScoreStore {
         // Loads at most once while it succeeds. No application instance, a missing asset or an
         // empty JSON array leaves the list empty, so the next call tries again.
         if (pianoScores.isEmpty()) {
-            BaseApplication.getInstance()?.let { app ->
+            BaseApplication.instance?.let { app ->
                 val bytes = AssetLoader.loadAssetBytes(app.assets, "piano/pianoScore.json")
                 if (bytes != null) {
                     val list: List<PianoScore> = GsonUtils.fromJson(

@@ -12,7 +12,7 @@ class SelectCognitionShapeLoader(
         // A null shape posts a failure with a fixed message. Otherwise the shape is posted as
         // success.
         if (shapeData == null) {
-            model.state.postFailure("加载数据失败")
+            model.state.postError("加载数据失败")
         } else {
             model.state.postSuccess(shapeData)
         }

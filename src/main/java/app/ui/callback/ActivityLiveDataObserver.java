@@ -24,7 +24,7 @@ import app.model.KidsSongDrum;
 import app.model.KidsSongPiano;
 import app.model.PaintingDetailItem;
 import app.drum.DrumSongInfo;
-import app.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.provider.PianoAutoSelectReport;
 import app.provider.PianoTeachSelectReport;
 import app.provider.UserBehaviorReporter;
@@ -118,9 +118,9 @@ public final class ActivityLiveDataObserver implements Observer {
                 BaseActivity activity = (BaseActivity) target;
                 ApiMessage apiMessage = (ApiMessage) t;
                 int defaultValue = BaseActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(apiMessage, "apiMessage");
-                KotlinIntrinsics.stringPlus("initGlobalMessage: 处理接口消息: ", apiMessage);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(apiMessage, "apiMessage");
+                Intrinsics.stringPlus("initGlobalMessage: 处理接口消息: ", apiMessage);
                 // Both colors are resolved before the state check, even for states that show no
                 // dialog.
                 int alertDialogMessageColor =
@@ -141,7 +141,7 @@ public final class ActivityLiveDataObserver implements Observer {
                                             new MarketRedirectClickListener(activity, 0))
                                     .setCancelable(false)
                                     .create();
-                    KotlinIntrinsics
+                    Intrinsics
                             .checkNotNullExpressionValue(updateDialog,
                                     "Builder(this)\n          \u2026                .create()");
                     updateDialog.setOnShowListener(new TextColorOnShowListener(updateDialog,
@@ -160,7 +160,7 @@ public final class ActivityLiveDataObserver implements Observer {
                                             DismissDialogClickListener.INSTANCE)
                                     .setCancelable(false)
                                     .create();
-                    KotlinIntrinsics
+                    Intrinsics
                             .checkNotNullExpressionValue(recommendUpdateDialog,
                                     "Builder(this)\n          \u2026                .create()");
                     recommendUpdateDialog
@@ -182,7 +182,7 @@ public final class ActivityLiveDataObserver implements Observer {
                                             CloseDialogClickListener.INSTANCE)
                                     .setCancelable(false)
                                     .create();
-                    KotlinIntrinsics
+                    Intrinsics
                             .checkNotNullExpressionValue(limitDialog,
                                     "Builder(this)\n          \u2026                .create()");
                     limitDialog.setOnShowListener(new TextColorOnShowListener(limitDialog,
@@ -197,7 +197,7 @@ public final class ActivityLiveDataObserver implements Observer {
                 CognitionEditActivity activity = (CognitionEditActivity) target;
                 KidsShape data = (KidsShape) t;
                 int requestCode = CognitionEditActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A missing config leaves the screen untouched and posts nothing.
                 ShapeConfig shapeConfig = data.config;
                 if (shapeConfig == null) {
@@ -206,7 +206,7 @@ public final class ActivityLiveDataObserver implements Observer {
 
                 // The path is config.path followed directly by getOutline(), so path must end with
                 // its own separator. For example, "a/b/" plus "o.png" gives "a/b/o.png".
-                String outline = KotlinIntrinsics
+                String outline = Intrinsics
                         .stringPlus(shapeConfig.path, shapeConfig.getOutline());
                 Bitmap outlineBitmap = BitmapUtils.INSTANCE.loadFileImage(outline);
                 // A failed load keeps the previous image, yet the runnable below is still posted.
@@ -215,7 +215,7 @@ public final class ActivityLiveDataObserver implements Observer {
                     // A null binding always ends onChanged with an exception; the code never skips
                     // silently.
                     if (binding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -223,7 +223,7 @@ public final class ActivityLiveDataObserver implements Observer {
                 }
                 ActivityCognitionEditBinding binding = activity.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -237,10 +237,10 @@ public final class ActivityLiveDataObserver implements Observer {
                 CognitionShapeSuccessActivity activity = (CognitionShapeSuccessActivity) target;
                 KidsShape data = (KidsShape) t;
                 int requestCode = CognitionShapeSuccessActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityCognitionShapeSuccessBinding binding = activity.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -251,7 +251,7 @@ public final class ActivityLiveDataObserver implements Observer {
                      .p(R.drawable.ic_launcher_background);
                 ActivityCognitionShapeSuccessBinding binding1 = activity.binding;
                 if (binding1 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -264,8 +264,8 @@ public final class ActivityLiveDataObserver implements Observer {
                         (PaintingCategoryDetailActivity) target;
                 LoadResult<PaintingDetailItem> it = (LoadResult<PaintingDetailItem>) t;
                 int requestCode = PaintingCategoryDetailActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                KotlinIntrinsics.stringPlus("initView: liveConfig value = ", it);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.stringPlus("initView: liveConfig value = ", it);
                 // 按加载状态的序号处理：0 加载中，2 成功，1 失败
                 switch (it.status.ordinal()) {
                     // These cases rely on the declaration order of the status enum. Reordering its
@@ -273,7 +273,7 @@ public final class ActivityLiveDataObserver implements Observer {
                     case 0:
                         ActivityPaintingCategoryDetailBinding binding = activity.binding;
                         if (binding == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -281,7 +281,7 @@ public final class ActivityLiveDataObserver implements Observer {
 
                         ActivityPaintingCategoryDetailBinding binding1 = activity.binding;
                         if (binding1 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -302,7 +302,7 @@ public final class ActivityLiveDataObserver implements Observer {
 
                         ActivityPaintingCategoryDetailBinding binding2 = activity.binding;
                         if (binding2 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -314,7 +314,7 @@ public final class ActivityLiveDataObserver implements Observer {
 
                         ActivityPaintingCategoryDetailBinding binding3 = activity.binding;
                         if (binding3 == null) {
-                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
@@ -333,8 +333,8 @@ public final class ActivityLiveDataObserver implements Observer {
                 PianoActivity activity = (PianoActivity) target;
                 KidsSongPiano data = (KidsSongPiano) t;
                 int requestCode = PianoActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                KotlinIntrinsics.stringPlus("加载歌曲信息: ", data);
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.stringPlus("加载歌曲信息: ", data);
                 // A null config leaves both the title and the stored song unchanged.
                 SongInfo songInfo = data.config;
                 if (songInfo == null) {
@@ -343,7 +343,7 @@ public final class ActivityLiveDataObserver implements Observer {
 
                 ActivityPianoBinding binding = activity.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -358,8 +358,8 @@ public final class ActivityLiveDataObserver implements Observer {
                     activity.getScoreView().post(activity.getAutoSelectRunnable());
                     UserBehaviorReporter reporter = UserBehaviorReporter.INSTANCE;
                     String pianoName = songInfo.getName();
-                    KotlinIntrinsics.checkNotNullParameter(pianoName, "pianoName");
-                    KotlinIntrinsics.stringPlus("reportPianoAutoSelect() called with: pianoName = ", pianoName);
+                    Intrinsics.checkNotNullParameter(pianoName, "pianoName");
+                    Intrinsics.stringPlus("reportPianoAutoSelect() called with: pianoName = ", pianoName);
                     // The report is launched in the reporter's scope and is not awaited here.
                     CoroutineUtils.launch(UserBehaviorReporter.scope, null, 0,
                             new PianoAutoSelectReport(pianoName, null), 3, null);
@@ -369,8 +369,8 @@ public final class ActivityLiveDataObserver implements Observer {
                     activity.startTeachMode();
                     UserBehaviorReporter reporter = UserBehaviorReporter.INSTANCE;
                     String pianoName = songInfo.getName();
-                    KotlinIntrinsics.checkNotNullParameter(pianoName, "pianoName");
-                    KotlinIntrinsics.stringPlus("reportPianoTeachSelect() called with: pianoName = ", pianoName);
+                    Intrinsics.checkNotNullParameter(pianoName, "pianoName");
+                    Intrinsics.stringPlus("reportPianoTeachSelect() called with: pianoName = ", pianoName);
                     CoroutineUtils.launch(UserBehaviorReporter.scope, null, 0,
                             new PianoTeachSelectReport(pianoName, null), 3, null);
                 }
@@ -382,7 +382,7 @@ public final class ActivityLiveDataObserver implements Observer {
                 PoundDrumFinishActivity activity = (PoundDrumFinishActivity) target;
                 KidsSongDrum data = (KidsSongDrum) t;
                 int requestCode = PoundDrumFinishActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the score screen for this song id, then finishes the current screen so
                 // Back does not return to it.
                 Intent intent = new Intent(activity,
@@ -398,7 +398,7 @@ public final class ActivityLiveDataObserver implements Observer {
                 PoundDrumScoreActivity activity = (PoundDrumScoreActivity) target;
                 KidsSongDrum data = (KidsSongDrum) t;
                 int requestCode = PoundDrumScoreActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 DrumSongInfo drumSongInfo = data.config;
                 if (drumSongInfo == null) {
                     break;
@@ -412,8 +412,8 @@ public final class ActivityLiveDataObserver implements Observer {
 
                 MediaPlayerHolder holder = MediaPlayerHolder.INSTANCE;
                 String drumBgmName = drumSongInfo.getFileName();
-                String drumBgmPathNew = KotlinIntrinsics.stringPlus(drumBgmPath, drumBgmName);
-                KotlinIntrinsics.checkNotNullParameter(drumBgmPathNew, "audioFilePath");
+                String drumBgmPathNew = Intrinsics.stringPlus(drumBgmPath, drumBgmName);
+                Intrinsics.checkNotNullParameter(drumBgmPathNew, "audioFilePath");
                 try {
                     // reset returns the shared player to its idle state, so setDataSource is
                     // allowed even after an earlier song. prepare() blocks until the file is
@@ -443,27 +443,27 @@ public final class ActivityLiveDataObserver implements Observer {
                 // isPlaying is already true.
                 if (!activity.drumPoints.isEmpty()) {
                     activity.scoreNumber = activity.drumPoints.size();
-                    KotlinIntrinsics.stringPlus("获取到的整个鼓曲整个的鼓点的数量（对应评分应得数量）drumSongScoreNumber：  ",
+                    Intrinsics.stringPlus("获取到的整个鼓曲整个的鼓点的数量（对应评分应得数量）drumSongScoreNumber：  ",
                             activity.scoreNumber);
 
                     // Counts from 0 to 300000 linearly over 300000 ms, so each value equals the
                     // elapsed milliseconds. For example, 1.5 s in gives about 1500, and it ends
                     // after five minutes.
                     ValueAnimator animator = ValueAnimator.ofInt(300000);
-                    KotlinIntrinsics.checkNotNullExpressionValue(animator, "ofInt(300000)");
+                    Intrinsics.checkNotNullExpressionValue(animator, "ofInt(300000)");
                     activity.valueAnimation = animator;
 
                     animator.setInterpolator(new LinearInterpolator());
                     ValueAnimator valueAnimation = activity.valueAnimation;
                     if (valueAnimation == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("valueAnimation");
+                        Intrinsics.throwUninitializedPropertyAccessException("valueAnimation");
                         throw null;
                     }
                     valueAnimation.setDuration(300000L);
 
                     ValueAnimator valueAnimation2 = activity.valueAnimation;
                     if (valueAnimation2 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("valueAnimation");
+                        Intrinsics.throwUninitializedPropertyAccessException("valueAnimation");
                         throw null;
                     }
                     // The listener is added before start so it receives the first frame.
@@ -471,7 +471,7 @@ public final class ActivityLiveDataObserver implements Observer {
                             .addUpdateListener(new PoundDrumScoreAnimationListener(activity));
                     ValueAnimator valueAnimation3 = activity.valueAnimation;
                     if (valueAnimation3 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("valueAnimation");
+                        Intrinsics.throwUninitializedPropertyAccessException("valueAnimation");
                         throw null;
                     }
                     valueAnimation3.start();
@@ -485,10 +485,10 @@ public final class ActivityLiveDataObserver implements Observer {
                 PuzzleShapeSuccessActivity activity = (PuzzleShapeSuccessActivity) target;
                 KidsPuzzle data = (KidsPuzzle) t;
                 int requestCode = PuzzleShapeSuccessActivity.REQUEST_CODE;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityPuzzleShapeSuccessBinding binding = activity.binding;
                 if (binding == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -497,7 +497,7 @@ public final class ActivityLiveDataObserver implements Observer {
                      .p(R.drawable.ic_launcher_background);
                 ActivityPuzzleShapeSuccessBinding binding1 = activity.binding;
                 if (binding1 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.priderix.kids.painting.base.BaseActivity;
 
-import app.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 修改Dialog按钮字体颜色
@@ -35,7 +35,7 @@ public final class ButtonColorsOnShowListener implements DialogInterface.OnShowL
         int positiveColor = this.positiveColor;
         int negativeColor = this.negativeColor;
         int defaultValue = BaseActivity.DEFAULT_VALUE;
-        KotlinIntrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+        Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(positiveColor);
         alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(negativeColor);
     }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.priderix.kids.painting.base.BaseActivity;
 
-import app.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behaves like DismissDialogClickListener. It serves as the limit dialog's only button, which
@@ -17,7 +17,7 @@ public final class CloseDialogClickListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialog, final int which) {
         int defaultValue = BaseActivity.DEFAULT_VALUE;
-        KotlinIntrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }
 }

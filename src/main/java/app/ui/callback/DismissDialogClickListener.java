@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.priderix.kids.painting.base.BaseActivity;
 
-import app.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only dismisses the dialog. It is stateless, so the single INSTANCE is shared by every dialog
@@ -17,7 +17,7 @@ public final class DismissDialogClickListener implements DialogInterface.OnClick
     @Override
     public final void onClick(DialogInterface dialog, final int which) {
         int defaultValue = BaseActivity.DEFAULT_VALUE;
-        KotlinIntrinsics.checkNotNullParameter(dialog, "dialog");
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }
 }

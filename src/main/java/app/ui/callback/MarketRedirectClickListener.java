@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.priderix.kids.painting.R;
 import com.priderix.kids.painting.base.BaseActivity;
 
-import app.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the app's store page. Mode 0 then exits the whole app, while any other mode only dismisses
@@ -33,7 +33,7 @@ public final class MarketRedirectClickListener implements DialogInterface.OnClic
             case 0: {
                 Activity activitySnapshot = this.activity;
                 int defaultValue = BaseActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(activitySnapshot, "this$0");
+                Intrinsics.checkNotNullParameter(activitySnapshot, "this$0");
                 try {
                     Uri uri = Uri.parse("market://details?id=com.example.painting");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -54,8 +54,8 @@ public final class MarketRedirectClickListener implements DialogInterface.OnClic
             default: {
                 Activity activitySnapshot1 = this.activity;
                 int defaultValue1 = BaseActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(activitySnapshot1, "this$0");
-                KotlinIntrinsics.checkNotNullParameter(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(activitySnapshot1, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
                 try {
                     Uri uri = Uri.parse("market://details?id=com.example.painting");
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);

@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.priderix.kids.painting.base.BaseActivity;
 
-import app.internal.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 设置AlertDialog 按钮字体颜色
@@ -36,7 +36,7 @@ public final class TextColorOnShowListener implements DialogInterface.OnShowList
                 AlertDialog alertDialog = this.alertDialog;
                 int color = this.color;
                 int defaultValue = BaseActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
                         .setTextColor(color);
                 break;
@@ -46,7 +46,7 @@ public final class TextColorOnShowListener implements DialogInterface.OnShowList
                 AlertDialog alertDialog = this.alertDialog;
                 int color = this.color;
                 int defaultValue = BaseActivity.DEFAULT_VALUE;
-                KotlinIntrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
                         .setTextColor(color);
                 break;

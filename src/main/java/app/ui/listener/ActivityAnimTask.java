@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.app.Activity;
@@ -27,14 +29,14 @@ public final class ActivityAnimTask implements Runnable {
             {
                 SelectCognitionShapeActivity activity = this.activity;
                 int flag = SelectCognitionShapeActivity.FLAG;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivitySelectCognitionShapeBinding binding = activity.binding;
                 if (binding == null) {
-                    d.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ImageView ivPlanetPurple = binding.ivPlanetPurple;
-                d.a_2.d(ivPlanetPurple, "binding.ivPlanetPurple");
+                Intrinsics.checkNotNullExpressionValue(ivPlanetPurple, "binding.ivPlanetPurple");
                 // Endless wobble of the planet image
                 ObjectAnimator animator = ObjectAnimator.ofFloat(ivPlanetPurple, "rotation",
                         new float[]{0.0F, 10.0F, -10.0F, 6.0F, -6.0F, 3.0F, -3.0F, 0.0F});
@@ -52,10 +54,10 @@ public final class ActivityAnimTask implements Runnable {
             {
                 SelectCognitionShapeActivity activity = this.activity;
                 int flag = SelectCognitionShapeActivity.FLAG;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivitySelectCognitionShapeBinding binding = activity.binding;
                 if (binding == null) {
-                    d.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The container width is in pixels and is passed to the ad manager in dp. Before
@@ -69,10 +71,10 @@ public final class ActivityAnimTask implements Runnable {
             {
                 SelectCognitionShapeActivity activity = this.activity;
                 int flag = SelectCognitionShapeActivity.FLAG;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivitySelectCognitionShapeBinding binding = activity.binding;
                 if (binding == null) {
-                    d.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Same width rule as the native ad: px read at run time, passed in dp.
@@ -83,7 +85,7 @@ public final class ActivityAnimTask implements Runnable {
             default:
             {
                 Activity activity = this.activity;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.graphics.RectF;
 import android.view.ViewConfiguration;
@@ -24,13 +26,13 @@ public final class CognitionEditTask implements Runnable {
             {
                 CognitionEditActivity activity = this.activity;
                 int flag = CognitionEditActivity.FLAG;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The touch slop is scaled to the screen density, so a drag starts after the same
                 // physical distance on every device.
                 int touchSlop = ViewConfiguration.get(activity).getScaledTouchSlop();
                 ActivityCognitionEditBinding binding = activity.binding;
                 if (binding == null) {
-                    d.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The drag gesture is limited to the visible area of the edit view
@@ -43,7 +45,7 @@ public final class CognitionEditTask implements Runnable {
             default:
             {
                 Activity activity = this.activity;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }

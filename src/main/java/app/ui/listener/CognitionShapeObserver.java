@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 
 import androidx.lifecycle.Observer;
@@ -34,7 +36,7 @@ public final class CognitionShapeObserver implements Observer {
                 SelectCognitionShapeActivity activity = this.activity;
                 LoadResult result = (LoadResult) object;
                 int flag = SelectCognitionShapeActivity.FLAG;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The branches follow the ordinal of the status enum: 0 loading, 1 failure, 2
                 // success. Reordering that enum's constants changes which branch runs.
                 int status = result.status.ordinal();
@@ -43,7 +45,7 @@ public final class CognitionShapeObserver implements Observer {
                         if (status == 2) {
                             ActivitySelectCognitionShapeBinding binding = activity.binding;
                             if (binding == null) {
-                                d.a_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // 8 is View.GONE, so the loading view is hidden once the load has
@@ -64,7 +66,7 @@ public final class CognitionShapeObserver implements Observer {
                     } else {
                         ActivitySelectCognitionShapeBinding binding = activity.binding;
                         if (binding == null) {
-                            d.a_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // On failure the loading view is hidden before the long toast is shown.
@@ -74,14 +76,14 @@ public final class CognitionShapeObserver implements Observer {
                 } else {
                     ActivitySelectCognitionShapeBinding binding = activity.binding;
                     if (binding == null) {
-                        d.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // 0 is View.VISIBLE, so the loading view is shown while the shape loads.
                     binding.loadingView.setVisibility(0);
                     ActivitySelectCognitionShapeBinding currentBinding = activity.binding;
                     if (currentBinding == null) {
-                        d.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The banner load is posted to its container so the container's width is read
@@ -96,7 +98,7 @@ public final class CognitionShapeObserver implements Observer {
                 // The whole list replaces the adapter data.
                 List shapes = (List) object;
                 int flag = SelectCognitionShapeActivity.FLAG;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getAdapter().setData(shapes);
                 return;
             }
@@ -105,9 +107,9 @@ public final class CognitionShapeObserver implements Observer {
                 SelectCognitionShapeActivity activity = this.activity;
                 Integer position = (Integer) object;
                 int flag = SelectCognitionShapeActivity.FLAG;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 SelectCognitionShapeAdapter adapter = activity.getAdapter();
-                d.a_2.d(position, "it");
+                Intrinsics.checkNotNullExpressionValue(position, "it");
                 // notifyDataSetChanged rebinds every row, so the old and the new selected rows
                 // both redraw against lastPosition.
                 adapter.lastPosition = position;

@@ -20,7 +20,7 @@ import com.priderix.kids.painting.viewmodel.PaintingEditViewModel;
 import app.coroutine2.CoroutineUtils;
 import app.paint.TemplateConfig;
 import app.painting.coroutines.PaintingEditSaveScreenShotCoroutine;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -44,14 +44,14 @@ public final class EditObserver implements Observer {
             case 0:
                 PaintingEditActivity paintingEditActivity = this.activity;
                 Boolean bool = (Boolean) obj;
-                KotlinIntrinsics.checkNotNullParameter(paintingEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paintingEditActivity, "this$0");
                 // Only null is ignored. Both true and false start a save, since the value is never
                 // tested.
                 if (bool != null) {
                     bool.booleanValue();
                     ActivityPaintingEditBinding activityPaintingEditBinding = paintingEditActivity.binding;
                     if (activityPaintingEditBinding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     Bitmap bitmap = activityPaintingEditBinding.paintingView.previewBitmap;
@@ -59,7 +59,7 @@ public final class EditObserver implements Observer {
                         // With no preview, a blank 100x100 ARGB_8888 bitmap is used. This ensures
                         // the save and the dialog always get a bitmap.
                         bitmap = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
-                        KotlinIntrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(100, 100, Bitmap.Config.ARGB_8888)");
+                        Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(100, 100, Bitmap.Config.ARGB_8888)");
                     }
                     PaintingEditViewModel viewModel = paintingEditActivity.getViewModel();
                     Objects.requireNonNull(viewModel);
@@ -71,7 +71,7 @@ public final class EditObserver implements Observer {
                     // flag.
                     BaseDialog newInstance = new PaintingSaveDialog(ImageUtils.bitmap2Bytes(bitmap), paintingEditActivity.fitInside);
                     FragmentManager supportFragmentManager = paintingEditActivity.getSupportFragmentManager();
-                    KotlinIntrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                     newInstance.show(supportFragmentManager, "PaintingSaveDialog");
                     ToastUtils.showShort(2131624105);
                     return;
@@ -80,14 +80,14 @@ public final class EditObserver implements Observer {
             default:
                 PaintingEditActivity paintingEditActivity2 = this.activity;
                 LoadResult loadResult = (LoadResult) obj;
-                KotlinIntrinsics.checkNotNullParameter(paintingEditActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(paintingEditActivity2, "this$0");
                 // Branches on enum ordinals 1 and 2; every other status is ignored. Reordering the
                 // status enum changes which branch runs.
                 int ordinal = loadResult.status.ordinal();
                 if (ordinal == 1) {
                     ActivityPaintingEditBinding activityPaintingEditBinding2 = paintingEditActivity2.binding;
                     if (activityPaintingEditBinding2 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PaintingEditView paintingEditView = activityPaintingEditBinding2.paintingView;
@@ -99,8 +99,8 @@ public final class EditObserver implements Observer {
                     if (templateConfig != null) {
                         // Path and audio are joined with no separator. For example, "t/cat/" and
                         // "cat.mp3" give "t/cat/cat.mp3".
-                        String audioPath = KotlinIntrinsics.stringPlus(templateConfig.getPath(), templateConfig.getAudio());
-                        KotlinIntrinsics.stringPlus("initEdit: 播放音频: ", audioPath);
+                        String audioPath = Intrinsics.stringPlus(templateConfig.getPath(), templateConfig.getAudio());
+                        Intrinsics.stringPlus("initEdit: 播放音频: ", audioPath);
                         ShortAudioPlayUtil.instance.playStorageSound(audioPath);
                         // Cleared only when template data is present. A null result keeps the
                         // previous value for later saves.
@@ -108,7 +108,7 @@ public final class EditObserver implements Observer {
                     }
                     ActivityPaintingEditBinding activityPaintingEditBinding3 = paintingEditActivity2.binding;
                     if (activityPaintingEditBinding3 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PaintingEditView paintingEditView2 = activityPaintingEditBinding3.paintingView;

@@ -21,7 +21,7 @@ import app.provider.BrushRepository;
 import app.provider.PaintingAutoToolClickReport;
 import app.provider.UserBehaviorReporter;
 import edittool.InitRunnable;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -42,8 +42,8 @@ public final class EditToolClickListener implements g0.a_2 {
     public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         EditToolAdapter editToolAdapter = this.editToolAdapter;
         PaintingEditActivity paintingEditActivity = this.activity;
-        KotlinIntrinsics.checkNotNullParameter(editToolAdapter, "$editToolAdapter");
-        KotlinIntrinsics.checkNotNullParameter(paintingEditActivity, "this$0");
+        Intrinsics.checkNotNullParameter(editToolAdapter, "$editToolAdapter");
+        Intrinsics.checkNotNullParameter(paintingEditActivity, "this$0");
         ShortAudioPlayUtil shortAudioPlayUtil = ShortAudioPlayUtil.instance;
         shortAudioPlayUtil.playSound("audio/按键.mp3");
         // Only the previous and new rows are notified, so just those two items rebind.
@@ -70,10 +70,10 @@ public final class EditToolClickListener implements g0.a_2 {
                 // IndexOutOfBoundsException here.
                 Pen pen = ((ToolItem) brushRepository.getPencilBrushes().get(0)).getPen();
                 if (pen != null) {
-                    KotlinIntrinsics.stringPlus("initView: 铅笔 ", GsonUtils.toJson(pen));
+                    Intrinsics.stringPlus("initView: 铅笔 ", GsonUtils.toJson(pen));
                     ActivityPaintingEditBinding activityPaintingEditBinding = paintingEditActivity.binding;
                     if (activityPaintingEditBinding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityPaintingEditBinding.paintingView.postPen(pen);
@@ -92,10 +92,10 @@ public final class EditToolClickListener implements g0.a_2 {
                 // be empty.
                 Pen pen2 = ((ToolItem) brushRepository2.getCrayonBrushes().get(0)).getPen();
                 if (pen2 != null) {
-                    KotlinIntrinsics.stringPlus("initView: 蜡笔 ", GsonUtils.toJson(pen2));
+                    Intrinsics.stringPlus("initView: 蜡笔 ", GsonUtils.toJson(pen2));
                     ActivityPaintingEditBinding activityPaintingEditBinding2 = paintingEditActivity.binding;
                     if (activityPaintingEditBinding2 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityPaintingEditBinding2.paintingView.postPen(pen2);
@@ -114,10 +114,10 @@ public final class EditToolClickListener implements g0.a_2 {
                 // pass.
                 Bucket bucket = ((ToolItem) brushRepository3.getBucketColors().get(0)).getBucket();
                 if (bucket != null) {
-                    KotlinIntrinsics.stringPlus("initView: 油漆桶 ", GsonUtils.toJson(bucket));
+                    Intrinsics.stringPlus("initView: 油漆桶 ", GsonUtils.toJson(bucket));
                     ActivityPaintingEditBinding activityPaintingEditBinding3 = paintingEditActivity.binding;
                     if (activityPaintingEditBinding3 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PaintingEditView paintingEditView = activityPaintingEditBinding3.paintingView;
@@ -137,10 +137,10 @@ public final class EditToolClickListener implements g0.a_2 {
                 // The index is always 0 here because it was reset above.
                 Seal seal = ((ToolItem) brushRepository4.getSealItems().get(paintingEditActivity.getAdapter().selectedPosition)).getSeal();
                 if (seal != null) {
-                    KotlinIntrinsics.stringPlus("initView: 印章 ", GsonUtils.toJson(seal));
+                    Intrinsics.stringPlus("initView: 印章 ", GsonUtils.toJson(seal));
                     ActivityPaintingEditBinding activityPaintingEditBinding4 = paintingEditActivity.binding;
                     if (activityPaintingEditBinding4 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PaintingEditView paintingEditView2 = activityPaintingEditBinding4.paintingView;
@@ -160,7 +160,7 @@ public final class EditToolClickListener implements g0.a_2 {
                 paintingEditActivity.getAdapter().r(2131427411);
                 ActivityPaintingEditBinding activityPaintingEditBinding5 = paintingEditActivity.binding;
                 if (activityPaintingEditBinding5 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PaintingEditView paintingEditView3 = activityPaintingEditBinding5.paintingView;
@@ -175,7 +175,7 @@ public final class EditToolClickListener implements g0.a_2 {
                 paintingEditActivity.getAdapter().r(2131427412);
                 ActivityPaintingEditBinding activityPaintingEditBinding6 = paintingEditActivity.binding;
                 if (activityPaintingEditBinding6 == null) {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 PaintingEditView paintingEditView4 = activityPaintingEditBinding6.paintingView;
@@ -189,8 +189,8 @@ public final class EditToolClickListener implements g0.a_2 {
         // ToolType constant changes the reported value.
         UserBehaviorReporter companion = UserBehaviorReporter.instance;
         String name = item.getType().name();
-        KotlinIntrinsics.checkNotNullParameter(name, "toolName");
-        KotlinIntrinsics.stringPlus("reportPaintingAutoToolClick() called with: toolName = ", name);
+        Intrinsics.checkNotNullParameter(name, "toolName");
+        Intrinsics.stringPlus("reportPaintingAutoToolClick() called with: toolName = ", name);
         CoroutineUtils.launchCoroutine$default(UserBehaviorReporter.scope, null, 0, new PaintingAutoToolClickReport(name, null), 3, null);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
@@ -44,8 +46,8 @@ public final class ItemClickTask implements Runnable {
             int position = this.position;
             SelectPuzzleActivity activity = (SelectPuzzleActivity) this.host;
             int flag = SelectPuzzleActivity.FLAG;
-            d.a_2.e(activity, "this$0");
-            d.a_2.k("initView: _position = ", position);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.stringPlus("initView: _position = ", position);
             // position must be a valid adapter index; get throws otherwise.
             KidsPuzzle puzzle = activity.getAdapter().items.get(position);
             Integer index = (Integer) activity.getViewModel().getPuzzleIndexLiveData().getValue();
@@ -75,7 +77,7 @@ public final class ItemClickTask implements Runnable {
                     SelectPuzzleViewModel viewModel = activity.getViewModel();
                     long puzzleId = puzzle.getId();
                     Objects.requireNonNull(viewModel);
-                    d.a_2.k("loadPuzzle: \u52a0\u8f7d\u6a21\u677f: puzzleId = ", puzzleId);
+                    Intrinsics.stringPlus("loadPuzzle: \u52a0\u8f7d\u6a21\u677f: puzzleId = ", puzzleId);
                     ((StateLiveData) viewModel.stateData.getValue()).loading();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     int handlerFlag = CoroutineExceptionHandler.M;
@@ -95,8 +97,8 @@ public final class ItemClickTask implements Runnable {
             int position = this.position;
             SelectCognitionShapeActivity activity = (SelectCognitionShapeActivity) this.host;
             int flag = SelectCognitionShapeActivity.FLAG;
-            d.a_2.e(activity, "this$0");
-            d.a_2.k("initView: _position = ", position);
+            Intrinsics.checkNotNullParameter(activity, "this$0");
+            Intrinsics.stringPlus("initView: _position = ", position);
             KidsShape shape = activity.getAdapter().items.get(position);
             Integer index = (Integer) activity.getViewModel().getShapeIndexLiveData().getValue();
             if (index != null) {
@@ -121,7 +123,7 @@ public final class ItemClickTask implements Runnable {
                     SelectCognitionShapeViewModel viewModel = activity.getViewModel();
                     long shapeId = shape.getId();
                     Objects.requireNonNull(viewModel);
-                    d.a_2.k("loadShape: \u52a0\u8f7d\u6a21\u677f: shapeId = ", shapeId);
+                    Intrinsics.stringPlus("loadShape: \u52a0\u8f7d\u6a21\u677f: shapeId = ", shapeId);
                     ((StateLiveData) viewModel.stateData.getValue()).loading();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                     int handlerFlag = CoroutineExceptionHandler.M;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import com.priderix.kids.painting.ui.activity.LaunchActivity;
 import com.priderix.kids.painting.ui.activity.MainActivity;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 runs prepareLaunch(). Every other kind opens MainActivity and finishes the launch screen,
@@ -35,19 +35,19 @@ public final class LaunchNavigator implements Runnable {
         switch (i) {
             case 0:
                 LaunchActivity launchActivity = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(launchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(launchActivity, "this$0");
                 launchActivity.prepareLaunch();
                 return;
             case 1:
                 Activity launchActivity2 = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(launchActivity2, "this$0");
+                Intrinsics.checkNotNullParameter(launchActivity2, "this$0");
                 launchActivity2.startActivity(new Intent(launchActivity2, MainActivity.class));
                 // Finishing after startActivity removes the launch screen from the back stack.
                 launchActivity2.finish();
                 return;
             default:
                 Activity activity = this.activity;
-                KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivity(new Intent(activity, MainActivity.class));
                 activity.finish();
                 return;

@@ -45,7 +45,7 @@ import app.painting.coroutines.PianoScoreLoadSongCoroutine;
 import app.painting.coroutines.PianoScoreSelectDelay;
 import app.provider.PaintingCategoryReport;
 import app.provider.UserBehaviorReporter;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Objects;
@@ -84,13 +84,13 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
     @Override // com.youth.banner.listener.OnBannerListener
     public void OnBannerClick(Object obj, int i) {
         PaintingCategoryActivity paintingCategoryActivity = (PaintingCategoryActivity) this.target;
-        KotlinIntrinsics.checkNotNullParameter(paintingCategoryActivity, "this$0");
+        Intrinsics.checkNotNullParameter(paintingCategoryActivity, "this$0");
         ShortAudioPlayUtil.instance.playSound("audio/按键.mp3");
         PaintingCategory item = (PaintingCategory) paintingCategoryActivity.getAdapter().getData(i);
         UserBehaviorReporter companion = UserBehaviorReporter.instance;
         String categoryName = item.getCategoryName();
-        KotlinIntrinsics.checkNotNullParameter(categoryName, "categoryName");
-        KotlinIntrinsics.stringPlus("reportPaintingCategory() called with: categoryName = ", categoryName);
+        Intrinsics.checkNotNullParameter(categoryName, "categoryName");
+        Intrinsics.stringPlus("reportPaintingCategory() called with: categoryName = ", categoryName);
         CoroutineUtils.launchCoroutine$default(UserBehaviorReporter.scope, null, 0, new PaintingCategoryReport(categoryName, null), 3, null);
         // A locked category opens the unlock dialog instead of the detail screen. Its name is
         // stored on the activity before the dialog is shown.
@@ -98,7 +98,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
             paintingCategoryActivity.selectedCategoryName = item.getCategoryName();
             BaseDialog baseDialog = new UnlockCategoryDialog();
             FragmentManager supportFragmentManager = paintingCategoryActivity.getSupportFragmentManager();
-            KotlinIntrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
             baseDialog.show(supportFragmentManager, "UnlockCategoryDialog");
             return;
         }
@@ -119,7 +119,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
         switch (i3) {
             case 2:
                 PaintingCategoryDetailActivity paintingCategoryDetailActivity = (PaintingCategoryDetailActivity) this.target;
-                KotlinIntrinsics.checkNotNullParameter(paintingCategoryDetailActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paintingCategoryDetailActivity, "this$0");
                 // Debounce: `lastClickTime` moves only when a click is accepted, so ignored taps
                 // don't extend the window. With clickInterval 500, a tap at 1000 ms is accepted
                 // and taps at 1400 ms and 1500 ms are dropped, because the test is <=. A tap at
@@ -143,14 +143,14 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                     } else {
                         // A null binding means the lateinit property was read before it was set,
                         // which throws UninitializedPropertyAccessException.
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 return;
             case 3:
                 PaintingEditActivity paintingEditActivity = (PaintingEditActivity) this.target;
-                KotlinIntrinsics.checkNotNullParameter(paintingEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(paintingEditActivity, "this$0");
                 ShortAudioPlayUtil.instance.playSound("audio/按键.mp3");
                 ToolItemAdapter adapter2 = paintingEditActivity.getAdapter();
                 // Only the old and new rows are notified, so just those two items rebind instead
@@ -164,20 +164,20 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                 ToolItem item2 = paintingEditActivity.getAdapter().a_5.get(i);
                 Pen pen = item2.getPen();
                 if (pen != null) {
-                    KotlinIntrinsics.stringPlus("initView: 颜色选择 ", GsonUtils.toJson(pen));
+                    Intrinsics.stringPlus("initView: 颜色选择 ", GsonUtils.toJson(pen));
                     ActivityPaintingEditBinding activityPaintingEditBinding = paintingEditActivity.binding;
                     if (activityPaintingEditBinding == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityPaintingEditBinding.paintingView.postPen(pen);
                 }
                 Seal seal = item2.getSeal();
                 if (seal != null) {
-                    KotlinIntrinsics.stringPlus("initView: 印章选择 ", GsonUtils.toJson(seal));
+                    Intrinsics.stringPlus("initView: 印章选择 ", GsonUtils.toJson(seal));
                     ActivityPaintingEditBinding activityPaintingEditBinding2 = paintingEditActivity.binding;
                     if (activityPaintingEditBinding2 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PaintingEditView paintingEditView2 = activityPaintingEditBinding2.paintingView;
@@ -188,10 +188,10 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                 }
                 Bucket bucket = item2.getBucket();
                 if (bucket != null) {
-                    KotlinIntrinsics.stringPlus("initView: 油漆桶 ", GsonUtils.toJson(bucket));
+                    Intrinsics.stringPlus("initView: 油漆桶 ", GsonUtils.toJson(bucket));
                     ActivityPaintingEditBinding activityPaintingEditBinding3 = paintingEditActivity.binding;
                     if (activityPaintingEditBinding3 == null) {
-                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     PaintingEditView paintingEditView3 = activityPaintingEditBinding3.paintingView;
@@ -201,7 +201,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                 return;
             case 4:
                 PianoScoreSelectActivity pianoScoreSelectActivity = (PianoScoreSelectActivity) this.target;
-                KotlinIntrinsics.checkNotNullParameter(pianoScoreSelectActivity, "this$0");
+                Intrinsics.checkNotNullParameter(pianoScoreSelectActivity, "this$0");
                 RecyclerView.Adapter adapter3 = pianoScoreSelectActivity.getAdapter();
                 Objects.requireNonNull(adapter3);
                 // Passing a payload (1) lets the row take a partial rebind instead of a full one.
@@ -210,7 +210,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                 PianoScoreItem song = pianoScoreSelectActivity.getAdapter().a_5.get(i);
                 PianoScoreSelectViewModel viewModel = pianoScoreSelectActivity.getViewModel();
                 Objects.requireNonNull(viewModel);
-                KotlinIntrinsics.checkNotNullParameter(song, "song");
+                Intrinsics.checkNotNullParameter(song, "song");
                 h2.z_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 // The song loads in the view model's scope, so it is cancelled when the view model
                 // is cleared. Failures go to the handler built with that view model.
@@ -221,7 +221,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                 return;
             case 5:
                 SelectCognitionShapeActivity selectCognitionShapeActivity = (SelectCognitionShapeActivity) this.target;
-                KotlinIntrinsics.checkNotNullParameter(selectCognitionShapeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectCognitionShapeActivity, "this$0");
                 ShortAudioPlayUtil.instance.playSound("audio/选中.mp3");
                 SelectCognitionShapeAdapter adapter4 = selectCognitionShapeActivity.getAdapter();
                 // Stored one higher than the adapter position: tapping position 0 sets 1, position
@@ -235,14 +235,14 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                     activitySelectCognitionShapeBinding.recyclerView.postDelayed(new ItemClickTask(i, selectCognitionShapeActivity), 400L);
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
                 // Handles kind 6 and every other unmatched kind. `target` must be a
                 // SelectPuzzleActivity.
                 SelectPuzzleActivity selectPuzzleActivity = (SelectPuzzleActivity) this.target;
-                KotlinIntrinsics.checkNotNullParameter(selectPuzzleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(selectPuzzleActivity, "this$0");
                 ShortAudioPlayUtil.instance.playSound("audio/选中.mp3");
                 SelectPuzzleAdapter adapter5 = selectPuzzleActivity.getAdapter();
                 adapter5.animatedPosition = i + 1;
@@ -252,7 +252,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                     activitySelectPuzzleBinding.recyclerView.postDelayed(new ItemClickTask(i, selectPuzzleActivity), 400L);
                     return;
                 } else {
-                    KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
         }
@@ -265,10 +265,10 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
     @Override // com.blankj.utilcode.util.PermissionUtils.SingleCallback
     public void callback(boolean allGranted, List granted, List deniedForever, List denied) {
         y1.a_2 function0 = (y1.a_2) this.target;
-        KotlinIntrinsics.checkNotNullParameter(function0, "$callback");
-        KotlinIntrinsics.checkNotNullParameter(granted, "$noName_1");
-        KotlinIntrinsics.checkNotNullParameter(deniedForever, "$noName_2");
-        KotlinIntrinsics.checkNotNullParameter(denied, "$noName_3");
+        Intrinsics.checkNotNullParameter(function0, "$callback");
+        Intrinsics.checkNotNullParameter(granted, "$noName_1");
+        Intrinsics.checkNotNullParameter(deniedForever, "$noName_2");
+        Intrinsics.checkNotNullParameter(denied, "$noName_3");
         function0.invoke();
     }
 

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import com.blankj.utilcode.util.ConvertUtils;
@@ -30,10 +32,10 @@ public final class PaintingCategoryDetailRunnable implements Runnable {
             case 0: {
                 PaintingCategoryDetailActivity activity = this.activity;
                 int code = PaintingCategoryDetailActivity.code;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityPaintingCategoryDetailBinding binding = activity.binding;
                 if (binding == null) {
-                    d.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The width is 0 until adContainer is laid out. px2dp turns pixels into dp, so
@@ -44,7 +46,7 @@ public final class PaintingCategoryDetailRunnable implements Runnable {
             }
             default: {
                 Activity activity = this.activity;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }

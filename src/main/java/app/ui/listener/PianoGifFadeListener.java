@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 
@@ -25,18 +27,18 @@ public final class PianoGifFadeListener implements AnimationEndListener {
         GifDrawable gifDrawable = this.gifDrawable;
         PianoActivity activity = this.activity;
         int flag = PianoActivity.FLAG;
-        d.a_2.e(gifDrawable, "$gifDrawable");
-        d.a_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(gifDrawable, "$gifDrawable");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // The gif is stopped before the fade so it does not keep animating while it fades.
         gifDrawable.stop();
         ActivityPianoBinding binding = activity.binding;
         if (binding == null) {
-            d.a_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         GifImageView teachCompeteGif = binding.teachCompeteGif;
-        d.a_2.d(teachCompeteGif, "binding.teachCompeteGif");
-        d.a_2.e(teachCompeteGif, "view");
+        Intrinsics.checkNotNullExpressionValue(teachCompeteGif, "binding.teachCompeteGif");
+        Intrinsics.checkNotNullParameter(teachCompeteGif, "view");
         // Fade the gif out, then clean up once the fade has finished
         AnimatorSet set = new AnimatorSet();
         set.playTogether(ObjectAnimator.ofFloat(teachCompeteGif, "alpha", new float[]{1.0F, 0.0F}));
@@ -47,7 +49,7 @@ public final class PianoGifFadeListener implements AnimationEndListener {
         // The binding is read again before posting the delayed clear task.
         ActivityPianoBinding currentBinding = activity.binding;
         if (currentBinding == null) {
-            d.a_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // PianoClearTask runs on the view's queue after the 2000 ms fade.

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -25,19 +27,19 @@ public final class PianoScoreSelectTask implements Runnable {
         switch (this.kind) {
             case 0:
                 activity = this.activity;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             case 1:
                 activity = this.activity;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The chosen song comes back to PianoActivity under request code 1001; the same
                 // code is used in both branches.
                 activity.startActivityForResult((new Intent(activity, PianoScoreSelectActivity.class)).putExtra("songType", songType), 1001);
                 return;
             default:
                 activity = this.activity;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.startActivityForResult((new Intent(activity, PianoScoreSelectActivity.class)).putExtra("songType", songType), 1001);
         }
     }

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -22,14 +24,14 @@ public final class PoundDrumFinishTask implements Runnable {
             case 0:
             {
                 Activity activity = this.activity;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             default:
             {
                 Activity activity = this.activity;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Passing DRUM as songType makes the selection screen list drum songs.
                 Intent intent = new Intent(activity, PianoScoreSelectActivity.class);
                 intent.putExtra("songType", Instrument.DRUM);

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 
 import com.blankj.utilcode.util.ConvertUtils;
@@ -29,10 +31,10 @@ public final class PoundDrumRunnable implements Runnable {
             case 0: {
                 PoundDrumActivity activity = this.activity;
                 int code = PoundDrumActivity.code;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityPoundDrumBinding binding = activity.binding;
                 if (binding == null) {
-                    d.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Needs adContainer laid out, since its width is 0 before that. For example, 720
@@ -43,7 +45,7 @@ public final class PoundDrumRunnable implements Runnable {
             }
             default: {
                 Activity activity = this.activity;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }

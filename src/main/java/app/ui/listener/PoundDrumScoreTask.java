@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Intent;
 
@@ -33,7 +35,7 @@ public final class PoundDrumScoreTask implements Runnable {
             {
                 Activity activity = this.activity;
                 long songId = this.songId;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // songId is put as a long, so the score screen must read it as a long extra.
                 Intent intent = new Intent(activity, PoundDrumScoreActivity.class);
                 intent.putExtra("songId", songId);
@@ -46,7 +48,7 @@ public final class PoundDrumScoreTask implements Runnable {
             {
                 PoundDrumFinishActivity activity = this.activity;
                 long songId = this.songId;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The view model is taken from the activity, and the load is tied to its scope so
                 // it ends with the view model.
                 PoundDrumViewModel value = (PoundDrumViewModel) activity.viewModel.getValue();

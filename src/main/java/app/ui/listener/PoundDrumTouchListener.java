@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.view.MotionEvent;
@@ -26,18 +28,18 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             case 0: {
                 PoundDrumActivity activity = this.activity;
                 int code = PoundDrumActivity.code;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // 0 is MotionEvent.ACTION_DOWN. Moves and lifts trigger nothing, so holding a
                 // finger down plays only once.
                 if (event.getAction() == 0) {
-                    d.a_2.d(view, "view");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
-                        d.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     FrameLayout drum = binding.frameDrumsCymbalLeft;
-                    d.a_2.d(drum, "binding.frameDrumsCymbalLeft");
+                    Intrinsics.checkNotNullExpressionValue(drum, "binding.frameDrumsCymbalLeft");
                     // Alpha fades the touched view in from 0.7, while the scale runs on the drum
                     // frame, which need not be the touched view.
                     ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", new float[]{0.7F, 1.0F});
@@ -61,16 +63,16 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             case 1: {
                 PoundDrumActivity activity = this.activity;
                 int code = PoundDrumActivity.code;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == 0) {
-                    d.a_2.d(view, "view");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
-                        d.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     FrameLayout drum = binding.frameDrumsPurple;
-                    d.a_2.d(drum, "binding.frameDrumsPurple");
+                    Intrinsics.checkNotNullExpressionValue(drum, "binding.frameDrumsPurple");
                     ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", new float[]{0.7F, 1.0F});
                     ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(drum, "scaleX", new float[]{1.0F, 1.05F, 1.0F});
                     ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(drum, "scaleY", new float[]{1.0F, 0.95F, 1.0F});
@@ -86,16 +88,16 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             case 2: {
                 PoundDrumActivity activity = this.activity;
                 int code = PoundDrumActivity.code;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == 0) {
-                    d.a_2.d(view, "view");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
-                        d.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     FrameLayout drum = binding.frameDrumsOrange;
-                    d.a_2.d(drum, "binding.frameDrumsOrange");
+                    Intrinsics.checkNotNullExpressionValue(drum, "binding.frameDrumsOrange");
                     ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", new float[]{0.7F, 1.0F});
                     ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(drum, "scaleX", new float[]{1.0F, 1.05F, 1.0F});
                     ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(drum, "scaleY", new float[]{1.0F, 0.95F, 1.0F});
@@ -111,16 +113,16 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             case 3: {
                 PoundDrumActivity activity = this.activity;
                 int code = PoundDrumActivity.code;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == 0) {
-                    d.a_2.d(view, "view");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
-                        d.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     FrameLayout drum = binding.frameDrumsCymbalRight;
-                    d.a_2.d(drum, "binding.frameDrumsCymbalRight");
+                    Intrinsics.checkNotNullExpressionValue(drum, "binding.frameDrumsCymbalRight");
                     ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", new float[]{0.7F, 1.0F});
                     ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(drum, "scaleX", new float[]{1.0F, 1.05F, 1.0F});
                     ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(drum, "scaleY", new float[]{1.0F, 0.95F, 1.0F});
@@ -136,16 +138,16 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             case 4: {
                 PoundDrumActivity activity = this.activity;
                 int code = PoundDrumActivity.code;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == 0) {
-                    d.a_2.d(view, "view");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
-                        d.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     FrameLayout drum = binding.frameDrumsGreen;
-                    d.a_2.d(drum, "binding.frameDrumsGreen");
+                    Intrinsics.checkNotNullExpressionValue(drum, "binding.frameDrumsGreen");
                     ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", new float[]{0.7F, 1.0F});
                     ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(drum, "scaleX", new float[]{1.0F, 1.05F, 1.0F});
                     ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(drum, "scaleY", new float[]{1.0F, 0.95F, 1.0F});
@@ -161,16 +163,16 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             case 5: {
                 PoundDrumActivity activity = this.activity;
                 int code = PoundDrumActivity.code;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == 0) {
-                    d.a_2.d(view, "view");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
-                        d.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     FrameLayout drum = binding.frameDrumsRose;
-                    d.a_2.d(drum, "binding.frameDrumsRose");
+                    Intrinsics.checkNotNullExpressionValue(drum, "binding.frameDrumsRose");
                     ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", new float[]{0.7F, 1.0F});
                     ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(drum, "scaleX", new float[]{1.0F, 1.05F, 1.0F});
                     ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(drum, "scaleY", new float[]{1.0F, 0.95F, 1.0F});
@@ -186,16 +188,16 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             case 6: {
                 PoundDrumActivity activity = this.activity;
                 int code = PoundDrumActivity.code;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == 0) {
-                    d.a_2.d(view, "view");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
-                        d.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     FrameLayout drum = binding.frameDrumsBlue;
-                    d.a_2.d(drum, "binding.frameDrumsBlue");
+                    Intrinsics.checkNotNullExpressionValue(drum, "binding.frameDrumsBlue");
                     ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", new float[]{0.7F, 1.0F});
                     ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(drum, "scaleX", new float[]{1.0F, 1.05F, 1.0F});
                     ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(drum, "scaleY", new float[]{1.0F, 0.95F, 1.0F});
@@ -211,16 +213,16 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             default: {
                 PoundDrumActivity activity = this.activity;
                 int code = PoundDrumActivity.code;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == 0) {
-                    d.a_2.d(view, "view");
+                    Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
-                        d.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     FrameLayout drum = binding.frameDrumsRed;
-                    d.a_2.d(drum, "binding.frameDrumsRed");
+                    Intrinsics.checkNotNullExpressionValue(drum, "binding.frameDrumsRed");
                     ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(view, "alpha", new float[]{0.7F, 1.0F});
                     ObjectAnimator scaleXAnimator = ObjectAnimator.ofFloat(drum, "scaleX", new float[]{1.0F, 1.05F, 1.0F});
                     ObjectAnimator scaleYAnimator = ObjectAnimator.ofFloat(drum, "scaleY", new float[]{1.0F, 0.95F, 1.0F});

@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Bitmap;
 
 import androidx.fragment.app.FragmentActivity;
@@ -32,11 +34,11 @@ public final class PuzzleEditObserver implements Observer {
                 // ClassCastException.
                 KidsPuzzle kidsPuzzle = (KidsPuzzle) value;
                 int code = PuzzleEditActivity.code;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 PuzzleConfig config = kidsPuzzle.config;
                 // A puzzle without a config updates nothing.
                 if (config != null) {
-                    String stringPlus = d.a_2.k(config.path, config.getOutline());
+                    String stringPlus = Intrinsics.stringPlus(config.path, config.getOutline());
                     BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
                     Bitmap loadImage = bitmapUtils.loadFileImage(stringPlus);
                     // If the outline file cannot be loaded, the view keeps its previous image, but
@@ -44,14 +46,14 @@ public final class PuzzleEditObserver implements Observer {
                     if (loadImage != null) {
                         ActivityPuzzleEditBinding binding = activity.binding;
                         if (binding == null) {
-                            d.a_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.ivOutline.setImageBitmap(loadImage);
                     }
                     ActivityPuzzleEditBinding binding2 = activity.binding;
                     if (binding2 == null) {
-                        d.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // View.post runs this later on the UI thread, after the current callback has
@@ -65,21 +67,21 @@ public final class PuzzleEditObserver implements Observer {
                 PuzzleEditActivity activity = this.activity;
                 Integer liveMagnetNumber = (Integer) value;
                 int code = PuzzleEditActivity.code;
-                d.a_2.e(activity, "this$0");
-                d.a_2.k("initData: liveMagnetNumber = ", liveMagnetNumber);
-                d.a_2.d(liveMagnetNumber, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.stringPlus("initData: liveMagnetNumber = ", liveMagnetNumber);
+                Intrinsics.checkNotNullExpressionValue(liveMagnetNumber, "it");
                 // A positive count shows the number and hides the get-magnet button. 8 is
                 // View.GONE.
                 if (liveMagnetNumber.intValue() > 0) {
                     ActivityPuzzleEditBinding binding3 = activity.binding;
                     if (binding3 == null) {
-                        d.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding3.tvMagnetNumber.setText(String.valueOf(liveMagnetNumber));
                     ActivityPuzzleEditBinding binding4 = activity.binding;
                     if (binding4 == null) {
-                        d.a_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     binding4.ivGetMagnet.setVisibility(8);
@@ -88,29 +90,29 @@ public final class PuzzleEditObserver implements Observer {
                     // On this one distribution channel the get-magnet button stays hidden even at
                     // zero. This matches the runnable, which offers no get-magnet dialog on that
                     // channel.
-                    if (d.a_2.a(DeviceInfo.getChannel(), "oppo")) {
+                    if (Intrinsics.areEqual(DeviceInfo.getChannel(), "oppo")) {
                         ActivityPuzzleEditBinding binding5 = activity.binding;
                         if (binding5 == null) {
-                            d.a_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding5.tvMagnetNumber.setText(String.valueOf(liveMagnetNumber));
                         ActivityPuzzleEditBinding binding6 = activity.binding;
                         if (binding6 == null) {
-                            d.a_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding6.ivGetMagnet.setVisibility(8);
                     } else {
                         ActivityPuzzleEditBinding binding7 = activity.binding;
                         if (binding7 == null) {
-                            d.a_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding7.tvMagnetNumber.setText(String.valueOf(liveMagnetNumber));
                         ActivityPuzzleEditBinding binding8 = activity.binding;
                         if (binding8 == null) {
-                            d.a_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         // A zero or negative count reveals the get-magnet button (0 is
@@ -124,14 +126,14 @@ public final class PuzzleEditObserver implements Observer {
                 FragmentActivity activity = this.activity;
                 Boolean showGetMagnetDialog = (Boolean) value;
                 int code = PuzzleEditActivity.code;
-                d.a_2.e(activity, "this$0");
-                d.a_2.d(showGetMagnetDialog, "it");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                Intrinsics.checkNotNullExpressionValue(showGetMagnetDialog, "it");
                 // Only true opens a dialog. Each true emission builds a new ShowMagnetDialog under
                 // the same tag.
                 if (showGetMagnetDialog.booleanValue()) {
                     BaseDialog magnetDialog = new ShowMagnetDialog();
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    d.a_2.d(supportFragmentManager, "supportFragmentManager");
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                     magnetDialog.show(supportFragmentManager, "ShowMagnetDialog");
                     return;
                 }

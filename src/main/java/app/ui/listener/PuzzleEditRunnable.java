@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.graphics.PointF;
@@ -46,12 +48,12 @@ public final class PuzzleEditRunnable implements Runnable {
             case 0: {
                 PuzzleEditActivity activity = this.activity;
                 int code = PuzzleEditActivity.code;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // System touch slop in pixels, already scaled for screen density.
                 int dragSlop = ViewConfiguration.get(activity).getScaledTouchSlop();
                 ActivityPuzzleEditBinding binding = activity.binding;
                 if (binding == null) {
-                    d.a_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // getGlobalVisibleRect gives an empty rect before layout, so this must run after
@@ -63,7 +65,7 @@ public final class PuzzleEditRunnable implements Runnable {
             }
             case 1: {
                 Activity activity = this.activity;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
@@ -71,7 +73,7 @@ public final class PuzzleEditRunnable implements Runnable {
                 // Uses one magnet to place the first remaining piece, or offers more magnets when none are left
                 PuzzleEditActivity activity = this.activity;
                 int code = PuzzleEditActivity.code;
-                d.a_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The count is null until the LiveData is first set, and then the press does
                 // nothing.
                 Integer value = (Integer) activity.getViewModel().getLiveMagnetNumber().getValue();
@@ -80,24 +82,24 @@ public final class PuzzleEditRunnable implements Runnable {
                         DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
                         // On this channel no dialog is offered, so a press at zero magnets has no
                         // effect.
-                        if (!d.a_2.a(DeviceInfo.getChannel(), "oppo")) {
+                        if (!Intrinsics.areEqual(DeviceInfo.getChannel(), "oppo")) {
                             GetMagnetDialog getMagnetDialog = new GetMagnetDialog();
                             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                            d.a_2.d(supportFragmentManager, "supportFragmentManager");
+                            Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                             getMagnetDialog.show(supportFragmentManager, "GetMagnetDialog");
                             getMagnetDialog.callback = new PuzzleMagnetDialogListener(activity);
                         }
                     } else {
                         BaseQuickAdapter baseQuickAdapter = activity.puzzleEditAdapter;
                         if (baseQuickAdapter == null) {
-                            d.a_2.m("puzzleEditAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("puzzleEditAdapter");
                             throw null;
                         }
                         // With no items left in the adapter, no magnet is spent.
                         if (baseQuickAdapter.getItemCount() > 0) {
                             BaseQuickAdapter baseQuickAdapter2 = activity.puzzleEditAdapter;
                             if (baseQuickAdapter2 == null) {
-                                d.a_2.m("puzzleEditAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("puzzleEditAdapter");
                                 throw null;
                             }
                             String key = (String) baseQuickAdapter2.getItem(0);
@@ -118,7 +120,7 @@ public final class PuzzleEditRunnable implements Runnable {
                                         float translationX = imageView.getTranslationX();
                                         float translationY = imageView.getTranslationY();
                                         PointF dstPoint = activity.mapToLayout(new PointF(dstLayout.x, dstLayout.y));
-                                        d.a_2.k("alignHintImageToLayout: dstPoint=", dstPoint);
+                                        Intrinsics.stringPlus("alignHintImageToLayout: dstPoint=", dstPoint);
                                         // Distance left to the mapped slot. For example, target x
                                         // 300 from a translation of 980 gives deltaX −680.
                                         float deltaX = dstPoint.x - translationX;
@@ -135,7 +137,7 @@ public final class PuzzleEditRunnable implements Runnable {
                                 }
                                 BaseQuickAdapter baseQuickAdapter3 = activity.puzzleEditAdapter;
                                 if (baseQuickAdapter3 == null) {
-                                    d.a_2.m("puzzleEditAdapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("puzzleEditAdapter");
                                     throw null;
                                 }
                                 baseQuickAdapter3.p(key);

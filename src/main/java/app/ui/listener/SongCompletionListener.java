@@ -1,5 +1,7 @@
 package app.ui.listener;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.media.MediaPlayer;
 
@@ -22,8 +24,8 @@ public final class SongCompletionListener implements MediaPlayer.OnCompletionLis
         PoundDrumScoreActivity activity = this.activity;
         KidsSongDrum songInfo = this.songInfo;
         int flag = PoundDrumScoreActivity.FLAG;
-        d.a_2.e(activity, "this$0");
-        d.a_2.k("播放完时的评分的比例：", (double) activity.score / activity.totalCount);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.stringPlus("播放完时的评分的比例：", (double) activity.score / activity.totalCount);
         // With a totalCount of 0, a score of 0 gives NaN, which falls through to GOOD, and a
         // positive score gives Infinity, which gives PERFECT.
         double ratio = (double) activity.score / activity.totalCount;

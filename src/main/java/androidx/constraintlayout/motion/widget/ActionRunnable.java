@@ -37,7 +37,7 @@ import draw.DrawFunction;
 import helpers.CollectionHelpers;
 import helpers.UnitValue;
 
-import intrinsics.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -104,8 +104,8 @@ public final class ActionRunnable implements Runnable {
                     Activity activity = (CognitionEditActivity) this.first;
                     Intent intent = (Intent) second;
                     int activityId = CognitionEditActivity.ID;
-                    KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                    KotlinIntrinsics.checkNotNullParameter(intent, "$intent");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(intent, "$intent");
                     // This activity finishes right after launching the intent, so it is not left
                     // on the back stack.
                     activity.startActivity(intent);
@@ -117,20 +117,20 @@ public final class ActionRunnable implements Runnable {
                     CognitionEditActivity cognitionEditActivity = (CognitionEditActivity) this.first;
                     ShapeConfig shapeConfig = (ShapeConfig) second;
                     int activityId = CognitionEditActivity.ID;
-                    KotlinIntrinsics.checkNotNullParameter(cognitionEditActivity, "this$0");
-                    KotlinIntrinsics.checkNotNullParameter(shapeConfig, "$config");
+                    Intrinsics.checkNotNullParameter(cognitionEditActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(shapeConfig, "$config");
                     ActivityCognitionEditBinding activityCognitionEditBinding = cognitionEditActivity.binding;
                     // binding is a late-initialized property. Reading it before it is set throws
                     // the uninitialized-property exception, and the throw null after it is never
                     // reached.
                     if (activityCognitionEditBinding == null) {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // visibleRect is refreshed first because every shape is scaled to its current
                     // width and height.
                     activityCognitionEditBinding.editArea.getGlobalVisibleRect(cognitionEditActivity.visibleRect);
-                    KotlinIntrinsics.concat("initData: 认形状编辑区域的矩形位置数据: ",
+                    Intrinsics.stringPlus("initData: 认形状编辑区域的矩形位置数据: ",
                             cognitionEditActivity.visibleRect);
                     for (ShapeItem shapeItem : shapeConfig.getShapeList()) {
                         ShapeItem scaled = shapeItem.scale(cognitionEditActivity.visibleRect.width(), cognitionEditActivity.visibleRect.height());
@@ -139,14 +139,14 @@ public final class ActionRunnable implements Runnable {
                         CognitionEditActivity.CognitionShape cognitionShape = new CognitionEditActivity.CognitionShape(imagePath, scaled, null, null, audioPath, null, 44);
                         // Keyed by path plus image path, which matches the adapter keys built
                         // below. Shapes with the same image path overwrite each other.
-                        cognitionEditActivity.shapePieceMap.put(KotlinIntrinsics.concat(shapeConfig.path, shapeItem.getImagePath()), cognitionShape);
+                        cognitionEditActivity.shapePieceMap.put(Intrinsics.stringPlus(shapeConfig.path, shapeItem.getImagePath()), cognitionShape);
                     }
-                    KotlinIntrinsics.concat("initData: shapePieceMap = ", cognitionEditActivity.shapePieceMap);
+                    Intrinsics.stringPlus("initData: shapePieceMap = ", cognitionEditActivity.shapePieceMap);
                     Iterable shapeList = shapeConfig.getShapeList();
                     int capacity = CollectionsUtilKt.collectionSizeOrDefault(shapeList, 10);
                     ArrayList shapeKeys = new ArrayList<>(capacity);
                     for (ShapeItem shapeItem : (Iterable<ShapeItem>) shapeList) {
-                        shapeKeys.add(KotlinIntrinsics.concat(shapeConfig.path, shapeItem.getImagePath()));
+                        shapeKeys.add(Intrinsics.stringPlus(shapeConfig.path, shapeItem.getImagePath()));
                     }
                     List shuffledKeys = ListUtilKt.toMutableList(shapeKeys);
                     // The shuffle only reorders the adapter list; the map keeps its entries by
@@ -160,13 +160,13 @@ public final class ActionRunnable implements Runnable {
                     PaintingCategoryDetailActivity paintingCategoryDetailActivity = (PaintingCategoryDetailActivity) this.first;
                     PaintingDetailItem paintingDetailItem = (PaintingDetailItem) second;
                     int activityId = PaintingCategoryDetailActivity.ID;
-                    KotlinIntrinsics.checkNotNullParameter(paintingCategoryDetailActivity, "this$0");
-                    KotlinIntrinsics.checkNotNullParameter(paintingDetailItem, "$template");
+                    Intrinsics.checkNotNullParameter(paintingCategoryDetailActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(paintingDetailItem, "$template");
                     PaintingCategoryDetailViewModel value = (PaintingCategoryDetailViewModel) paintingCategoryDetailActivity.viewModelLazy.getValue();
                     long templateId = paintingDetailItem.getId();
                     Objects.requireNonNull(value);
-                    KotlinIntrinsics.concat("loadTemplate: 加载模板: id = ", templateId);
-                    ((StateLiveData) value.stateLiveData.getValue()).markLoading();
+                    Intrinsics.stringPlus("loadTemplate: 加载模板: id = ", templateId);
+                    ((StateLiveData) value.stateLiveData.getValue()).loading();
                     TaskScope viewModelScope = ViewModelKt.getViewModelScope(value);
                     int handlerId = CoroutineExceptionHandler.M;
                     CoroutineExceptionHandler.a_2 handlerKey = CoroutineExceptionHandler.a_2.a;
@@ -182,11 +182,11 @@ public final class ActionRunnable implements Runnable {
                     PaintingEditActivity paintingEditActivity = (PaintingEditActivity) this.first;
                     Pen pen = (Pen) second;
                     int activityId = PaintingEditActivity.ID;
-                    KotlinIntrinsics.checkNotNullParameter(paintingEditActivity, "this$0");
-                    KotlinIntrinsics.checkNotNullParameter(pen, "$it");
+                    Intrinsics.checkNotNullParameter(paintingEditActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(pen, "$it");
                     ActivityPaintingEditBinding activityPaintingEditBinding = paintingEditActivity.binding;
                     if (activityPaintingEditBinding == null) {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityPaintingEditBinding.paintingView.postPen(pen);
@@ -197,8 +197,8 @@ public final class ActionRunnable implements Runnable {
                     Activity activity = (PuzzleEditActivity) this.first;
                     Intent intent = (Intent) second;
                     int activityId = PuzzleEditActivity.ID;
-                    KotlinIntrinsics.checkNotNullParameter(activity, "this$0");
-                    KotlinIntrinsics.checkNotNullParameter(intent, "$intent");
+                    Intrinsics.checkNotNullParameter(activity, "this$0");
+                    Intrinsics.checkNotNullParameter(intent, "$intent");
                     activity.startActivity(intent);
                     activity.finish();
                     return;
@@ -208,11 +208,11 @@ public final class ActionRunnable implements Runnable {
                     PuzzleEditActivity puzzleEditActivity = (PuzzleEditActivity) this.first;
                     PuzzleConfig puzzleConfig = (PuzzleConfig) second;
                     int activityId = PuzzleEditActivity.ID;
-                    KotlinIntrinsics.checkNotNullParameter(puzzleEditActivity, "this$0");
-                    KotlinIntrinsics.checkNotNullParameter(puzzleConfig, "$config");
+                    Intrinsics.checkNotNullParameter(puzzleEditActivity, "this$0");
+                    Intrinsics.checkNotNullParameter(puzzleConfig, "$config");
                     ActivityPuzzleEditBinding activityPuzzleEditBinding = puzzleEditActivity.binding;
                     if (activityPuzzleEditBinding == null) {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // visibleRect must be filled here before the loop, since piece layouts are
@@ -221,25 +221,25 @@ public final class ActionRunnable implements Runnable {
                     Objects.toString(puzzleEditActivity.visibleRect);
                     ActivityPuzzleEditBinding activityPuzzleEditBinding2 = puzzleEditActivity.binding;
                     if (activityPuzzleEditBinding2 == null) {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityPuzzleEditBinding2.puzzleArea.getLeft();
                     ActivityPuzzleEditBinding activityPuzzleEditBinding3 = puzzleEditActivity.binding;
                     if (activityPuzzleEditBinding3 == null) {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityPuzzleEditBinding3.puzzleArea.getTop();
                     ActivityPuzzleEditBinding activityPuzzleEditBinding4 = puzzleEditActivity.binding;
                     if (activityPuzzleEditBinding4 == null) {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityPuzzleEditBinding4.puzzleArea.getRight();
                     ActivityPuzzleEditBinding activityPuzzleEditBinding5 = puzzleEditActivity.binding;
                     if (activityPuzzleEditBinding5 == null) {
-                        KotlinIntrinsics.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityPuzzleEditBinding5.puzzleArea.getBottom();
@@ -271,9 +271,9 @@ public final class ActionRunnable implements Runnable {
                             // The key is path plus piece name, and the same concatenation builds
                             // the adapter keys below, so both must stay identical for lookups to
                             // match. A repeated piece name overwrites the earlier map entry.
-                            String concat = KotlinIntrinsics.concat(puzzleConfig.path, pieceName);
+                            String concat = Intrinsics.stringPlus(puzzleConfig.path, pieceName);
                             PuzzleEditActivity.PuzzlePiece puzzlePiece = new PuzzleEditActivity.PuzzlePiece(concat, layout, null, null, null, 28);
-                            puzzleEditActivity.pieceMap.put(KotlinIntrinsics.concat(puzzleConfig.path, pieceName), puzzlePiece);
+                            puzzleEditActivity.pieceMap.put(Intrinsics.stringPlus(puzzleConfig.path, pieceName), puzzlePiece);
                         }
                         index = nextIndex;
                     }
@@ -281,13 +281,13 @@ public final class ActionRunnable implements Runnable {
                     int capacity = CollectionsUtilKt.collectionSizeOrDefault(pieces, 10);
                     ArrayList pieceKeys = new ArrayList<>(capacity);
                     for (String pieceName : (Iterable<String>) pieces) {
-                        pieceKeys.add(KotlinIntrinsics.concat(puzzleConfig.path, pieceName));
+                        pieceKeys.add(Intrinsics.stringPlus(puzzleConfig.path, pieceName));
                     }
                     List shuffledKeys = ListUtilKt.toMutableList(pieceKeys);
                     Collections.shuffle(shuffledKeys);
                     BaseQuickAdapter baseQuickAdapter = puzzleEditActivity.puzzleEditAdapter;
                     if (baseQuickAdapter == null) {
-                        KotlinIntrinsics.throwUninitialized("puzzleEditAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("puzzleEditAdapter");
                         throw null;
                     }
                     baseQuickAdapter.s(shuffledKeys);
@@ -298,8 +298,8 @@ public final class ActionRunnable implements Runnable {
                     BubbleType bubbleType = (BubbleType) this.first;
                     BubbleView bubbleView = (BubbleView) second;
                     int initialState = BubbleView.INITIAL_STATE;
-                    KotlinIntrinsics.checkNotNullParameter(bubbleType, "$bubbleType");
-                    KotlinIntrinsics.checkNotNullParameter(bubbleView, "this$0");
+                    Intrinsics.checkNotNullParameter(bubbleType, "$bubbleType");
+                    Intrinsics.checkNotNullParameter(bubbleView, "this$0");
                     List<String> images = bubbleType.images;
                     // Repeating the image list spawnRate / size + 1 times guarantees at least
                     // spawnRate entries before the take below. For example, spawnRate 10 with 3
@@ -366,7 +366,7 @@ public final class ActionRunnable implements Runnable {
                     // bitmaps are loaded and only the bundled samples are used.
                     TemplateConfig templateConfig = (TemplateConfig) second;
                     int defaultValue = PaintingEditView.DEFAULT_VALUE;
-                    KotlinIntrinsics.checkNotNullParameter(paintingEditView, "this$0");
+                    Intrinsics.checkNotNullParameter(paintingEditView, "this$0");
                     Objects.toString(templateConfig);
                     paintingEditView.binding.imageView.getWidth();
                     paintingEditView.binding.imageView.getHeight();
@@ -380,7 +380,7 @@ public final class ActionRunnable implements Runnable {
                         int capacity = CollectionsUtilKt.collectionSizeOrDefault(elements, 10);
                         ArrayList elementPaths = new ArrayList<>(capacity);
                         for (String element : (Iterable<String>) elements) {
-                            elementPaths.add(KotlinIntrinsics.concat(templateConfig.getPath(), element));
+                            elementPaths.add(Intrinsics.stringPlus(templateConfig.getPath(), element));
                         }
                         ArrayList<Bitmap> loadedBitmaps = new ArrayList<>();
                         for (String elementPath : (ArrayList<String>) elementPaths) {
@@ -400,13 +400,13 @@ public final class ActionRunnable implements Runnable {
                             loadedBitmaps.add(fitted);
                         }
                         paintingEditView.bitmaps = loadedBitmaps;
-                        String outlinePath = KotlinIntrinsics.concat(templateConfig.getPath(), templateConfig.getOutline());
+                        String outlinePath = Intrinsics.stringPlus(templateConfig.getPath(), templateConfig.getOutline());
                         BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
                         Bitmap outline = bitmapUtils.loadFileImage(outlinePath);
                         // A missing outline or sketch file leaves baseBitmap or overlayBitmap null
                         // rather than failing.
                         paintingEditView.baseBitmap = outline == null ? null : bitmapUtils.fitWithMargin(paintingEditView.width, paintingEditView.lastAction, outline);
-                        Bitmap sketch = bitmapUtils.loadFileImage(KotlinIntrinsics.concat(templateConfig.getPath(), templateConfig.getSketch()));
+                        Bitmap sketch = bitmapUtils.loadFileImage(Intrinsics.stringPlus(templateConfig.getPath(), templateConfig.getSketch()));
                         paintingEditView.overlayBitmap = sketch == null ? null : bitmapUtils.fitWithMargin(paintingEditView.width, paintingEditView.lastAction, sketch);
                         Canvas canvas = paintingEditView.canvas;
                         Bitmap baseBitmap = paintingEditView.baseBitmap;

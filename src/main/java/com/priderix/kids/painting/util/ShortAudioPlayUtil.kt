@@ -53,7 +53,7 @@ object ShortAudioPlayUtil : LifecycleObserver {
                 )
             } ?: run {
             //没缓存的则去播放下一次
-            when (val result = BaseApplication.a) {
+            when (val result = BaseApplication.instance) {
                 is Application -> {
                     //缓存音源id
                     val afd = result.assets.openFd(audioPath)

@@ -1,0 +1,28 @@
+#!/usr/bin/env bash
+# Unzips the AAR dependencies (classes into target/classes, test-only ones into target/test-classes)
+# and links the app's resources with Debian's aapt into R.java and target/resources.ap_.
+set -euo pipefail
+cd "$(dirname "$0")/.."
+T=target; FW=/usr/share/android-framework-res/framework-res.apk
+mkdir -p $T/classes $T/test-classes $T/aar $T/generated-sources/r
+res=(); pkgs=()
+for aar in $T/aars/all/*.aar; do
+  name=$(basename "$aar" .aar); d=$T/aar/$name
+  dest=$T/classes; [ -f $T/aars/main/$name.aar ] || dest=$T/test-classes
+  if [ ! -d "$d" ]; then
+    mkdir -p "$d"; unzip -qo "$aar" -d "$d"
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $dest -x 'META-INF/*'; done
+    if [ -d "$d/res" ]; then
+      find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E \
+        -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
+        -e 's#(<attr name="android:[^"]+") format="[^"]*"#\1#g' \
+        -e 's#<attr format="[^"]*" (name="android:[^"]+")#<attr \1#g' {} +
+    fi
+  fi
+  if [ "$dest" = $T/classes ] && [ -d "$d/res" ] && [ -s "$d/R.txt" ]; then
+    res+=(-S "$d/res"); pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+  fi
+done
+extra=$(IFS=:; echo "${pkgs[*]}")
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FW -S src/main/res "${res[@]}" \
+  -A src/main/assets -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_

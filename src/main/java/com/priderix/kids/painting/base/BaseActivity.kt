@@ -1,0 +1,18 @@
+package com.priderix.kids.painting.base
+
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import app.network.ApiMessageStore
+import app.ui.callback.ActivityLiveDataObserver
+
+open class BaseActivity : AppCompatActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        ApiMessageStore.liveData.observe(this, ActivityLiveDataObserver(this))
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

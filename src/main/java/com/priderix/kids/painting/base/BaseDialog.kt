@@ -1,0 +1,5 @@
+package com.priderix.kids.painting.base
+
+import androidx.fragment.app.DialogFragment
+
+open class BaseDialog : DialogFragment()
