@@ -1,6 +1,6 @@
 package puzzle
 
-import serialization.KeyName
+import com.google.gson.annotations.SerializedName as KeyName
 
 /**
  * rows and columns lack val, so they are not kept. layouts must hold rows times columns entries,

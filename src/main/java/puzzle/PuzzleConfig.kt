@@ -1,6 +1,6 @@
 package puzzle
 
-import serialization.KeyName
+import com.google.gson.annotations.SerializedName as KeyName
 
 /**
  * path has no KeyName and is a var, unlike every other field.

@@ -2,7 +2,7 @@ package app.paint
 
 import android.graphics.Color
 import androidx.core.graphics.ColorUtils
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 data class Bucket(
     @FieldName("colorHex") val colorHex: String,

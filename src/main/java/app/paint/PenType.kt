@@ -1,6 +1,6 @@
 package app.paint
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Each serialized name is pinned by FieldName and matches its constant name.

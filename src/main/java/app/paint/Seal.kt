@@ -1,6 +1,6 @@
 package app.paint
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * imagePath is non-nullable, unlike the hint paths on Pen and Bucket.

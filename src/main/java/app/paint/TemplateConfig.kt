@@ -1,6 +1,6 @@
 package app.paint
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * The JSON key "preview" fills sketch; every other key matches its property.

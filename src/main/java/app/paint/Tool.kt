@@ -1,6 +1,6 @@
 package app.paint
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * iconId is an Int, whereas ToolItem holds its icon as a String.

@@ -1,6 +1,6 @@
 package app.paint
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * pen, seal and bucket are each nullable and may be null independently.

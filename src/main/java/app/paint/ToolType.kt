@@ -1,6 +1,6 @@
 package app.paint
 
-import json.FieldName
+import com.google.gson.annotations.SerializedName as FieldName
 
 /**
  * Shares CRAYON and PENCIL names with PenType, but the enums are distinct types.

@@ -1,6 +1,6 @@
 package app.shape
 
-import l0.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The b_2 names match the constant names. Renaming a constant without changing its annotation

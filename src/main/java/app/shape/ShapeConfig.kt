@@ -1,6 +1,6 @@
 package app.shape
 
-import l0.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Holds the same fields as Shape plus path, which has no b_2 key.

@@ -1,6 +1,6 @@
 package app.shape
 
-import l0.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Coordinates are laid out for a 1080-unit reference size.
