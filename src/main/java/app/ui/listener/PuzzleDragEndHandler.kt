@@ -61,32 +61,32 @@ class PuzzleDragEndHandler(private val activity: PuzzleEditActivity) : Function1
                 if (pieceColor != null) {
                     val parent = pieceColor.imageView
                     if (parent != null) {
-                        val view = o2.a_2(activity)
-                        view.a.setParticleRadius(Float.fromBits(1097859072))
+                        val view = app.particle.ParticleBuilder(activity)
+                        view.particleSystem.setParticleRadius(Float.fromBits(1097859072))
                         // nextInt(3) returns 0, 1 or 2. A 0 falls to else, so each distributor has
                         // an equal chance.
                         when (Random.nextInt(3)) {
                             1 -> {
-                                view.a.setBloomShapeDistributor(t2.c_2())
+                                view.particleSystem.setBloomShapeDistributor(app.particle.shape.CircleBloomShape())
                             }
 
                             2 -> {
-                                view.a.setBloomShapeDistributor(t2.d_2())
+                                view.particleSystem.setBloomShapeDistributor(app.particle.shape.LineBloomShape())
                             }
 
                             else -> {
-                                view.a.setBloomShapeDistributor(t2.a_2())
+                                view.particleSystem.setBloomShapeDistributor(app.particle.shape.DefaultBloomShape())
                             }
                         }
 
-                        val effector = p2.a_2(null)
-                        effector.g = 800
+                        val effector = app.particle.effect.ParticleEffector(null)
+                        effector.duration = 800
                         // The effect is centred on the piece view, using half its width and
                         // height.
-                        effector.e = (parent.width / 2).toFloat()
-                        effector.f = (parent.height / 2).toFloat()
-                        view.a.setEffector(effector)
-                        view.a(parent)
+                        effector.originX = (parent.width / 2).toFloat()
+                        effector.originY = (parent.height / 2).toFloat()
+                        view.particleSystem.setEffector(effector)
+                        view.burst(parent)
                     }
                 }
             } else {

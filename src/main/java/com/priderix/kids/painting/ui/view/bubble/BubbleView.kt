@@ -7,9 +7,9 @@ import android.view.View
 import android.widget.FrameLayout
 import painting.bubble.Bubble
 import com.priderix.kids.painting.util.ShortAudioPlayUtil
-import effect.ParticleEffector
-import particle.ParticleBuilder
-import shape.LineBloomShape
+import app.particle.effect.ParticleEffector
+import app.particle.ParticleBuilder
+import app.particle.shape.LineBloomShape
 
 class BubbleView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -52,22 +52,22 @@ class BubbleView @JvmOverloads constructor(
      * and plays the current type's sound.
      */
     fun explodeView(targetView: View) {
-        val builder = ParticleBuilder(this)
+        val builder = ParticleBuilder(context)
 
         // set the global size
-        builder.options.setParticleRadius(15f)
+        builder.particleSystem.setParticleRadius(15f)
 
         val bloomShapeDistributor = LineBloomShape()
-        builder.options.setBloomShapeDistributor(bloomShapeDistributor)
+        builder.particleSystem.setBloomShapeDistributor(bloomShapeDistributor)
 
         // The effect is configured trough the particle effector
         val effect = ParticleEffector(null)
         effect.fadeOut = 500L
-        effect.centerX = (targetView.width / 2).toFloat()
-        effect.centerY = (targetView.height / 2).toFloat()
-        builder.options.setEffector(effect)
+        effect.originX = (targetView.width / 2).toFloat()
+        effect.originY = (targetView.height / 2).toFloat()
+        builder.particleSystem.setEffector(effect)
 
-        builder.build(targetView)
+        builder.burst(targetView)
 
         targetView.visibility = View.GONE
         ShortAudioPlayUtil.playSound(bubbleType.audioName)
