@@ -58,7 +58,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * and `a` handles kinds 2 to 6. Calling an entry point on a listener built for another kind throws
  * ClassCastException.
  */
-public final class MultiClickListener implements PermissionUtils.SingleCallback, OnBannerListener, g0.a_2 {
+public final class MultiClickListener implements PermissionUtils.SingleCallback, OnBannerListener, com.chad.library.adapter.base.listener.OnItemClickListener {
     /**
      * Set once by the constructor and never changed. Selects the branch in `a`. Any value other
      * than 2 to 5 falls to the puzzle branch.
@@ -85,13 +85,13 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
     public void OnBannerClick(Object obj, int i) {
         PaintingCategoryActivity paintingCategoryActivity = (PaintingCategoryActivity) this.target;
         Intrinsics.checkNotNullParameter(paintingCategoryActivity, "this$0");
-        ShortAudioPlayUtil.instance.playSound("audio/按键.mp3");
+        ShortAudioPlayUtil.INSTANCE.playSound("audio/按键.mp3");
         PaintingCategory item = (PaintingCategory) paintingCategoryActivity.getAdapter().getData(i);
-        UserBehaviorReporter companion = UserBehaviorReporter.instance;
+        UserBehaviorReporter companion = UserBehaviorReporter.INSTANCE;
         String categoryName = item.getCategoryName();
         Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         Intrinsics.stringPlus("reportPaintingCategory() called with: categoryName = ", categoryName);
-        CoroutineUtils.launchCoroutine$default(UserBehaviorReporter.scope, null, 0, new PaintingCategoryReport(categoryName, null), 3, null);
+        kotlinx.coroutines.BuildersKt.launch(UserBehaviorReporter.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new PaintingCategoryReport(categoryName).report(c));
         // A locked category opens the unlock dialog instead of the detail screen. Its name is
         // stored on the activity before the dialog is shown.
         if (item.isAdLock()) {
@@ -112,8 +112,8 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
      * Dispatches an item click by `kind`. The position `i` indexes the adapter's current item
      * list.
      */
-    @Override // g0.a_2
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    @Override // com.chad.library.adapter.base.listener.OnItemClickListener
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int i3 = this.kind;
         boolean clickAllowed = true;
         switch (i3) {
@@ -136,10 +136,10 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                     // later from the recycler view.
                     adapter.selectedPosition = i;
                     adapter.notifyDataSetChanged();
-                    PaintingDetailItem item = paintingCategoryDetailActivity.getAdapter().a_5.get(i);
+                    PaintingDetailItem item = paintingCategoryDetailActivity.getAdapter().getData().get(i);
                     ActivityPaintingCategoryDetailBinding activityPaintingCategoryDetailBinding = paintingCategoryDetailActivity.binding;
                     if (activityPaintingCategoryDetailBinding != null) {
-                        activityPaintingCategoryDetailBinding.recyclerView.postDelayed(new androidx.constraintlayout.motion.widget.a_2(paintingCategoryDetailActivity, item), 400L);
+                        activityPaintingCategoryDetailBinding.recyclerView.postDelayed(new androidx.constraintlayout.motion.widget.ActionRunnable(paintingCategoryDetailActivity, item), 400L);
                     } else {
                         // A null binding means the lateinit property was read before it was set,
                         // which throws UninitializedPropertyAccessException.
@@ -151,7 +151,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
             case 3:
                 PaintingEditActivity paintingEditActivity = (PaintingEditActivity) this.target;
                 Intrinsics.checkNotNullParameter(paintingEditActivity, "this$0");
-                ShortAudioPlayUtil.instance.playSound("audio/按键.mp3");
+                ShortAudioPlayUtil.INSTANCE.playSound("audio/按键.mp3");
                 ToolItemAdapter adapter2 = paintingEditActivity.getAdapter();
                 // Only the old and new rows are notified, so just those two items rebind instead
                 // of the whole list.
@@ -161,7 +161,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                 adapter2.notifyItemChanged(adapter2.selectedPosition);
                 // One tool item may carry a pen, a seal and a bucket. Each non-null one is
                 // applied, in that order.
-                ToolItem item2 = paintingEditActivity.getAdapter().a_5.get(i);
+                ToolItem item2 = paintingEditActivity.getAdapter().getData().get(i);
                 Pen pen = item2.getPen();
                 if (pen != null) {
                     Intrinsics.stringPlus("initView: 颜色选择 ", GsonUtils.toJson(pen));
@@ -184,7 +184,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                     Objects.requireNonNull(paintingEditView2);
                     // Posted to the view, so the seal is applied on a later pass of the UI thread,
                     // not during this click.
-                    paintingEditView2.post(new androidx.constraintlayout.motion.widget.a_2(paintingEditView2, seal));
+                    paintingEditView2.post(new androidx.constraintlayout.motion.widget.ActionRunnable(paintingEditView2, seal));
                 }
                 Bucket bucket = item2.getBucket();
                 if (bucket != null) {
@@ -196,7 +196,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                     }
                     PaintingEditView paintingEditView3 = activityPaintingEditBinding3.paintingView;
                     Objects.requireNonNull(paintingEditView3);
-                    paintingEditView3.post(new androidx.constraintlayout.motion.widget.a_2(paintingEditView3, bucket));
+                    paintingEditView3.post(new androidx.constraintlayout.motion.widget.ActionRunnable(paintingEditView3, bucket));
                 }
                 return;
             case 4:

@@ -29,8 +29,8 @@ import com.priderix.kids.painting.viewmodel.PaintingCategoryDetailViewModel;
 import bubble.Bubble;
 
 import app.painting.coroutines.PaintingCategoryExceptionHandler;
-import app.painting.coroutines.PaintingCategoryLoadTemplateCoroutine;
-import app.painting.coroutines.PaintingCategoryLoadingDelay;
+import app.painting.coroutines.PaintingCategoryLoadTemplateCoroutineKt;
+import app.painting.coroutines.PaintingCategoryLoadingDelayKt;
 
 import draw.DrawFunction;
 
@@ -166,15 +166,15 @@ public final class ActionRunnable implements Runnable {
                     long templateId = paintingDetailItem.getId();
                     Objects.requireNonNull(value);
                     Intrinsics.stringPlus("loadTemplate: 加载模板: id = ", templateId);
-                    ((StateLiveData) value.stateLiveData.getValue()).loading();
-                    TaskScope viewModelScope = ViewModelKt.getViewModelScope(value);
-                    int handlerId = CoroutineExceptionHandler.M;
-                    CoroutineExceptionHandler.a_2 handlerKey = CoroutineExceptionHandler.a_2.a;
+                    value.getStateLiveData().loading();
+                    kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(value);
+                    CoroutineExceptionHandler.Key handlerId = CoroutineExceptionHandler.Key;
+                    CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
                     // Only the template-loading coroutine gets the exception handler; the delay
                     // coroutine below is launched without one.
-                    Launchers.launchDefault(viewModelScope, new PaintingCategoryExceptionHandler(handlerKey, value), 0, new PaintingCategoryLoadTemplateCoroutine(templateId, value, null), 2, null);
-                    ((MutableLiveData) value.liveData.getValue()).setValue(Boolean.FALSE);
-                    Launchers.launchDefault(ViewModelKt.getViewModelScope(value), null, 0, new PaintingCategoryLoadingDelay(value, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(viewModelScope, new PaintingCategoryExceptionHandler(handlerKey, value), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> PaintingCategoryLoadTemplateCoroutineKt.paintingCategoryLoadTemplateCoroutine(templateId, value, c));
+                    value.getLiveData().setValue(Boolean.FALSE);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> PaintingCategoryLoadingDelayKt.paintingCategoryLoadingDelay(value, c));
                     return;
                 }
             case 4:

@@ -22,7 +22,7 @@ class PaintingCategoryRightClickListener(private val activity: PaintingCategoryA
 
         // Pages forward with no bounds check here, because ViewPager clamps a target past the last
         // page.
-        val currentItem = activity.binding.viewPager.currentItem
-        activity.binding.viewPager.currentItem = currentItem + 1
+        val currentItem = activity.binding.banner.currentItem
+        activity.binding.banner.setCurrentItem(currentItem + 1)
     }
 }

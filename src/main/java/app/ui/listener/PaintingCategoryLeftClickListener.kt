@@ -16,7 +16,7 @@ class PaintingCategoryLeftClickListener(private val activity: PaintingCategoryAc
 		animatorSet.start()
 		// The page changes immediately while the bounce runs, with no delay. On the first page
 		// this requests index -1, which the pager clamps to 0.
-		val currentItem = activity.binding.viewPager.getCurrentItem()// 获取当前项的索引
-		activity.binding.viewPager.setCurrentItem(currentItem - 1)
+		val currentItem = activity.binding.banner.getCurrentItem()// 获取当前项的索引
+		activity.binding.banner.setCurrentItem(currentItem - 1)
     }
 }

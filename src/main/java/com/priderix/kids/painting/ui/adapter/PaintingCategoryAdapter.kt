@@ -39,8 +39,8 @@ class PaintingCategoryAdapter(mDatas: List<PaintingCategory?>?) :
     }
 
     class ColourCategoryHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var colourImage: ImageView = view.findViewById(R.id.iv_colour_category)
-        var colourName: TextView = view.findViewById(R.id.tv_colour_category)
-        var lockedImage: ImageView = view.findViewById(R.id.iv_category_locked)
+        var colourImage: ImageView = view.findViewById(R.id.iv_colour_category)!!
+        var colourName: TextView = view.findViewById(R.id.tv_colour_category)!!
+        var lockedImage: ImageView = view.findViewById(R.id.iv_category_locked)!!
     }
 }

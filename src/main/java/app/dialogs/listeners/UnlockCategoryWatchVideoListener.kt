@@ -16,7 +16,7 @@ class UnlockCategoryWatchVideoListener(@JvmField val dialog: UnlockCategoryDialo
         animatorSet.duration = 300
         animatorSet.start()
         val privateViewModel = dialog.viewModel
-        val watchedAd = privateViewModel.watchedAd
+        val watchedAd = privateViewModel.singleEvent
         // Set before the action is posted, so the flag is already true when it fires 400 ms later.
         watchedAd.value = true
         dialog.binding.ivWatchVideo.postDelayed(UnlockCategoryDelayedAction(dialog, 1), 400)

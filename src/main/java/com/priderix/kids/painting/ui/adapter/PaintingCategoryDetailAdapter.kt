@@ -16,6 +16,7 @@ class PaintingCategoryDetailAdapter : BaseQuickAdapter<PaintingDetailItem, BaseV
     /**
      * Position that should bounce on its next bind; -1 means none.
      */
+    @JvmField
     var selectedPosition: Int = -1
     override fun convert(holder: BaseViewHolder, item: PaintingDetailItem) {
 

@@ -1,17 +1,17 @@
 package app.ui.listener
 
 import android.content.Intent
-import app.ads.ActionCallback
+import adsdk.ActionCallback
 import com.priderix.kids.painting.ui.activity.PaintingCategoryActivity
 import com.priderix.kids.painting.ui.activity.PaintingCategoryDetailActivity
 
 class PaintingCategoryDetailListener(private val activity: PaintingCategoryActivity) : ActionCallback {
-	override fun onDetailRequested() {
+	override fun onFinished() {
 		// Does nothing until a category is chosen. The extra key "categoryName" must match what
 		// the detail screen reads.
-		if(activity.categoryName == null) return
+		if(activity.selectedCategoryName == null) return
 		val intent = Intent(activity, PaintingCategoryDetailActivity::class.java)
-		intent.putExtra("categoryName", activity.categoryName)
+		intent.putExtra("categoryName", activity.selectedCategoryName)
 		activity.startActivity(intent)
     }
 }

@@ -21,8 +21,8 @@ class PaintingCategoryDetailViewModel : ViewModel() {
         val mediator = MediatorLiveData<Any?>()
         // Both observers receive both sources; only the last argument differs, 0 for liveData and
         // 1 for stateLiveData.
-        mediator.addSource(liveData, MergeObserver(mediator, CategoryDetailMerger, liveData, stateLiveData, 0))
-        mediator.addSource(stateLiveData, MergeObserver(mediator, CategoryDetailMerger, liveData, stateLiveData, 1))
+        mediator.addSource(liveData, MergeObserver(mediator, ComposedGuardMapper, liveData, stateLiveData, 0))
+        mediator.addSource(stateLiveData, MergeObserver(mediator, ComposedGuardMapper, liveData, stateLiveData, 1))
         mediator
     }
 }
