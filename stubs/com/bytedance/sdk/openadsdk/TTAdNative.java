@@ -39,6 +39,10 @@ public final class TTAdNative {
         post(() -> listener.onError(20001, "no ad"));
     }
 
+    public void loadBannerExpressAd(AdSlot slot, NativeExpressAdListener listener) {
+        post(() -> listener.onError(20001, "no ad"));
+    }
+
     public void loadNativeExpressAd(AdSlot slot, NativeExpressAdListener listener) {
         post(() -> listener.onError(20001, "no ad"));
     }

@@ -40,7 +40,7 @@ object InterstitialAdManager {
         // If the SDK is not initialized, nothing loads and no callback fires, so there is no
         // fallback to GDT either.
         if (TTAdSdk.isInitSuccess()) {
-            AdSdkProvider.adSdk.createAdNative(context)
+            AdSdkProvider.adManager.createAdNative(context)
                 .loadInteractionExpressAd(
                     AdSlot.Builder().setCodeId("TT_INTERSTITIAL_CODE_ID").setAdCount(1)
                         .setExpressViewAcceptedSize(360f, 240f).build(),
@@ -165,7 +165,7 @@ object InterstitialAdManager {
         override fun onADExposure() {
             // Attached once the ad is exposed, so downloads started from it go through
             // DownloadConfirmProvider's listener.
-            interstitialAd?.setDownloadConfirmListener(DownloadConfirmProvider.DownloadConfirmListener)
+            interstitialAd?.setDownloadConfirmListener(DownloadConfirmProvider.downloadConfirmListener)
         }
 
         override fun onADClicked() {

@@ -47,7 +47,7 @@ object NativeExpressAdManager {
         // If the SDK is not initialized, nothing loads and no callback fires, so there is no
         // fallback to GDT either.
         if (TTAdSdk.isInitSuccess()) {
-            AdSdkProvider.adSdk.createAdNative(context)
+            AdSdkProvider.adManager.createAdNative(context)
                 .loadNativeExpressAd(
                     AdSlot.Builder().setCodeId("TT_NATIVE_EXPRESS_CODE_ID").setAdCount(1)
                         .setExpressViewAcceptedSize(adWidth, adWidth * 0.7f).build(),
@@ -202,7 +202,7 @@ object NativeExpressAdManager {
             if (adView != null) {
                 // Attached on exposure, so downloads started from this view go through
                 // DownloadConfirmProvider's listener.
-                adView.setDownloadConfirmListener(DownloadConfirmProvider.DownloadConfirmListener)
+                adView.setDownloadConfirmListener(DownloadConfirmProvider.downloadConfirmListener)
             }
         }
 

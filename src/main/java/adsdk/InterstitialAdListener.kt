@@ -1,0 +1,5 @@
+package adsdk
+
+interface InterstitialAdListener {
+    fun onAdClosed()
+}

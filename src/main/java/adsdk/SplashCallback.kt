@@ -1,0 +1,7 @@
+package adsdk
+
+interface SplashCallback {
+    fun onFinished()
+
+    fun onADTick(millisUntilFinished: Long)
+}
