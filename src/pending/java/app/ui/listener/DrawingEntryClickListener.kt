@@ -15,7 +15,7 @@ import com.priderix.kids.painting.ui.activity.PaintingEditActivity
 class DrawingEntryClickListener(private val activity: MainActivity) : ClickListenerBase() {
     override fun onClick(view: View) {
         // Reset before leaving home, as every home entry listener does.
-        InterstitialAdManager.showCount = false
+        InterstitialAdManager.isShowing = false
         activity.startActivity(Intent(activity, PaintingEditActivity::class.java))
         UserBehaviorReporter.reportHomeCategory2(activity.getString(R.string.drawing_broad))
     }

@@ -1,6 +1,6 @@
 package app.ui.listener
 
-import adlistener.SplashCallback
+import adsdk.SplashCallback
 import com.priderix.kids.painting.ui.activity.LaunchActivity
 
 // 启动广告回调监听器
@@ -8,7 +8,7 @@ class LaunchAdCallback(private val activity: LaunchActivity) : SplashCallback {
     /**
      * Once the splash ad ends, the activity decides where to go next.
      */
-    override fun onSplashFinished() {
+    override fun onFinished() {
         activity.navigateNext()
     }
 

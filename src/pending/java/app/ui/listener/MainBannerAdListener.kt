@@ -34,7 +34,7 @@ class MainBannerAdListener(private val activity: MainActivity) : BannerAdListene
         }
     }
 
-    override fun onBannerShow(bannerView: View) {
+    override fun onBannerViewAttached(bannerView: View) {
         try {
             activity.binding.apply {
                 bannerContainer.visibility = View.VISIBLE
@@ -56,7 +56,7 @@ class MainBannerAdListener(private val activity: MainActivity) : BannerAdListene
     /**
      * Only empties the container; visibility is left as it was.
      */
-    override fun onBannerRemove() {
+    override fun onBannerRemoved() {
         try {
             activity.binding.apply {
                 if (bannerContainer.childCount > 0) {

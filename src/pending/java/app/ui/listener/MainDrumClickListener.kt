@@ -12,7 +12,7 @@ import com.priderix.kids.painting.ui.activity.PoundDrumActivity
 class MainDrumClickListener(private val activity: MainActivity) : ClickListenerBase() {
     override fun onClick(v: View) {
         // Clears the interstitial flag before opening the drum screen.
-        InterstitialAdManager.adShowing = false
+        InterstitialAdManager.isShowing = false
 
         activity.startActivity(Intent(activity, PoundDrumActivity::class.java))
 

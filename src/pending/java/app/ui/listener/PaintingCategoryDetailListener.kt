@@ -1,12 +1,12 @@
 package app.ui.listener
 
 import android.content.Intent
-import app.ads.ActionCallback
+import adsdk.ActionCallback
 import com.priderix.kids.painting.ui.activity.PaintingCategoryActivity
 import com.priderix.kids.painting.ui.activity.PaintingCategoryDetailActivity
 
 class PaintingCategoryDetailListener(private val activity: PaintingCategoryActivity) : ActionCallback {
-	override fun onDetailRequested() {
+	override fun onFinished() {
 		// Does nothing until a category is chosen. The extra key "categoryName" must match what
 		// the detail screen reads.
 		if(activity.categoryName == null) return

@@ -45,7 +45,7 @@ public final class PaintingCategoryObserver implements Observer {
                 // A null value here throws on unboxing.
                 Boolean bool = (Boolean) obj;
                 if (bool.booleanValue()) {
-                    RewardVideoLoader.instance.showRewardVideo(paintingCategoryActivity2, new PaintingCategoryDetailListener(paintingCategoryActivity2));
+                    RewardVideoLoader.INSTANCE.showRewardVideo(paintingCategoryActivity2, new PaintingCategoryDetailListener(paintingCategoryActivity2));
                     return;
                 }
                 return;

@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.priderix.kids.painting.databinding.ActivityPaintingCategoryBinding;
 import com.priderix.kids.painting.ui.activity.PaintingCategoryActivity;
 
-import ads.BannerAdLoader;
+import ads.BannerAdManager;
 
 /**
  * Deferred UI tasks for the category screen. Index 0 loads the banner ad, 1 sizes the gallery
@@ -39,7 +39,7 @@ public final class PaintingCategoryRunnable implements Runnable {
                 // The banner loader is given the container width in dp. If the container has not
                 // been laid out yet, the width is 0.
                 float px2dp = ConvertUtils.px2dp((float) activityPaintingCategoryBinding.bannerContainer.getWidth());
-                BannerAdLoader.instance.loadBanner(paintingCategoryActivity, px2dp, new PaintingCategoryBannerListener(paintingCategoryActivity));
+                BannerAdManager.INSTANCE.loadAd(paintingCategoryActivity, px2dp, new PaintingCategoryBannerListener(paintingCategoryActivity));
                 return;
             case 1:
                 PaintingCategoryActivity paintingCategoryActivity2 = this.activity;

@@ -1,7 +1,7 @@
 package app.ui.listener
 
 import android.view.View
-import app.ad.NativeAdListener
+import adsdk.NativeAdListener
 import com.priderix.kids.painting.ui.activity.PaintingCategoryDetailActivity
 import com.qq.e.ads.nativ.NativeExpressADView
 
@@ -13,7 +13,7 @@ class PaintingNativeAdListener(private val activity: PaintingCategoryDetailActiv
     override fun onADClick() {
     }
 
-    override fun onAdLoaded(adView: NativeExpressADView?) {
+    override fun onGdtRender(adView: NativeExpressADView?) {
         try {
             if (activity.binding.adContainer.childCount > 0) {
                 activity.binding.adContainer.removeAllViews()
@@ -26,7 +26,7 @@ class PaintingNativeAdListener(private val activity: PaintingCategoryDetailActiv
         }
     }
 
-    override fun onAdViewLoaded(adView: View?) {
+    override fun onTtRender(adView: View?) {
         try {
             if (activity.binding.adContainer.childCount > 0) {
                 activity.binding.adContainer.removeAllViews()
@@ -40,7 +40,7 @@ class PaintingNativeAdListener(private val activity: PaintingCategoryDetailActiv
     /**
      * Empties the container whenever this callback fires.
      */
-    override fun onAdShown() {
+    override fun onAdDismiss() {
         try {
             if (activity.binding.adContainer.childCount > 0) {
                 activity.binding.adContainer.removeAllViews()

@@ -15,7 +15,7 @@ import com.priderix.kids.painting.ui.activity.PianoActivity
 class PianoEntryClickListener(private val activity: MainActivity) : ClickListenerBase() {
     override fun onClick(view: View) {
         // Reset before leaving home, as every home entry listener does.
-        InterstitialAdManager.showCount = false
+        InterstitialAdManager.isShowing = false
         activity.startActivity(Intent(activity, PianoActivity::class.java))
         UserBehaviorReporter.reportHomeCategory2(activity.getString(R.string.piano_text))
     }

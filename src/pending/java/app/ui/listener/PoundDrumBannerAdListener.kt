@@ -2,7 +2,7 @@ package app.ui.listener
 
 import android.view.View
 import android.view.ViewGroup
-import app.ad.BannerAdListener
+import app.ads.BannerAdListener
 import com.priderix.kids.painting.ui.activity.PoundDrumActivity
 import com.qq.e.ads.banner2.UnifiedBannerView
 
@@ -28,7 +28,7 @@ class PoundDrumBannerAdListener(private val activity: PoundDrumActivity) : Banne
         }
     }
 
-    override fun onBannerViewLoaded(adView: View?) {
+    override fun onBannerViewAttached(adView: View?) {
         try {
             activity.binding.adContainer.visibility = View.VISIBLE
             if (activity.binding.adContainer.childCount > 0) {
@@ -49,7 +49,7 @@ class PoundDrumBannerAdListener(private val activity: PoundDrumActivity) : Banne
     /**
      * Only empties the container, so its visibility stays as the load set it.
      */
-    override fun onBannerClosed() {
+    override fun onBannerRemoved() {
         try {
             if (activity.binding.adContainer.childCount > 0) {
                 activity.binding.adContainer.removeAllViews()

@@ -7,7 +7,7 @@ import android.app.Activity;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.priderix.kids.painting.databinding.ActivityPoundDrumBinding;
 import com.priderix.kids.painting.ui.activity.PoundDrumActivity;
-import ads.ScaledLayoutHelper;
+import ads.BannerAdManager;
 
 /**
  * mode 0 loads a banner sized to the ad container, and any other mode finishes the activity.
@@ -40,7 +40,7 @@ public final class PoundDrumRunnable implements Runnable {
                 // Needs adContainer laid out, since its width is 0 before that. For example, 720
                 // px at density 2 gives a 360 dp banner request.
                 float px2dp = ConvertUtils.px2dp(binding.adContainer.getWidth());
-                ScaledLayoutHelper.INSTANCE.loadBannerAd(activity, px2dp, new PoundDrumBannerAdListener(activity));
+                BannerAdManager.INSTANCE.loadAd(activity, px2dp, new PoundDrumBannerAdListener(activity));
                 return;
             }
             default: {

@@ -1,6 +1,6 @@
 package app.ui.listener
 
-import app.ad.ActionCallback
+import adsdk.ActionCallback
 import com.priderix.kids.painting.ui.activity.PuzzleEditActivity
 import com.priderix.kids.painting.ui.dialog.GetMagnetDialog
 import ads.RewardVideoLoader
@@ -23,7 +23,7 @@ class PuzzleMagnetDialogListener(private val activity: PuzzleEditActivity) :
          * Runs only when the reward callback fires. Then it sets mode 3 and asks the view model to
          * show its dialog.
          */
-        override fun onAction() {
+        override fun onFinished() {
             activity.viewModel().setMode(3)
             activity.viewModel().showDialog.setValue(true)
         }

@@ -2,7 +2,7 @@ package app.ui.listener
 
 import android.view.View
 import android.view.ViewGroup
-import banner.BannerAdListener
+import app.ads.BannerAdListener
 import com.priderix.kids.painting.ui.activity.PuzzleShapeSuccessActivity
 import com.qq.e.ads.banner2.UnifiedBannerView
 
@@ -11,7 +11,7 @@ import com.qq.e.ads.banner2.UnifiedBannerView
  * failures stay inside each callback.
  */
 class PuzzleSuccessAdListener(private val activity: PuzzleShapeSuccessActivity) : BannerAdListener {
-    override fun onAdLoaded(view: UnifiedBannerView) {
+    override fun onBannerLoaded(view: UnifiedBannerView) {
         try {
             activity.binding.bannerContainer.visibility = View.VISIBLE
 
@@ -32,9 +32,9 @@ class PuzzleSuccessAdListener(private val activity: PuzzleShapeSuccessActivity) 
     }
 
     /**
-     * Same steps as onAdLoaded, for a plain View.
+     * Same steps as onBannerLoaded, for a plain View.
      */
-    override fun onAdViewLoaded(view: View) {
+    override fun onBannerViewAttached(view: View) {
         try {
             activity.binding.bannerContainer.visibility = View.VISIBLE
 
@@ -54,7 +54,7 @@ class PuzzleSuccessAdListener(private val activity: PuzzleShapeSuccessActivity) 
     /**
      * The container stays visible and is only emptied.
      */
-    override fun onAdClosed() {
+    override fun onBannerRemoved() {
         try {
             if (activity.binding.bannerContainer.childCount > 0) {
                 activity.binding.bannerContainer.removeAllViews()

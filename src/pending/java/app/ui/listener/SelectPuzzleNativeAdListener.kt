@@ -1,12 +1,12 @@
 package app.ui.listener
 
 import android.view.View
-import app.ads.NativeAdListener
+import adsdk.NativeAdListener
 import com.priderix.kids.painting.ui.activity.SelectPuzzleActivity
 import com.qq.e.ads.nativ.NativeExpressADView
 
 class SelectPuzzleNativeAdListener(private val activity: SelectPuzzleActivity) : NativeAdListener {
-	override fun onAdShow() {
+	override fun onAdDismiss() {
 		try {
 			if (activity.binding.adContainer.getChildCount() > 0) {
 				activity.binding.adContainer.removeAllViews();
@@ -20,7 +20,7 @@ class SelectPuzzleNativeAdListener(private val activity: SelectPuzzleActivity) :
 	 * Clears the container before adding, so it never holds more than one ad view. Exceptions from
 	 * view changes are caught and do not propagate.
 	 */
-	override fun onAdViewLoaded(nADV: NativeExpressADView) {
+	override fun onGdtRender(nADV: NativeExpressADView) {
 		try {
 			if (activity.binding.adContainer.getChildCount() > 0) {
 				activity.binding.adContainer.removeAllViews();
@@ -32,9 +32,9 @@ class SelectPuzzleNativeAdListener(private val activity: SelectPuzzleActivity) :
     }
 
 	/**
-	 * Same replace-then-add rule as onAdViewLoaded, applied to a plain View ad.
+	 * Same replace-then-add rule as onGdtRender, applied to a plain View ad.
 	 */
-	override fun onAdViewReady(nativeAdView: View) {
+	override fun onTtRender(nativeAdView: View) {
 		try {
 			if (activity.binding.adContainer.getChildCount() > 0) {
 				activity.binding.adContainer.removeAllViews();

@@ -9,8 +9,8 @@ import com.blankj.utilcode.util.ConvertUtils;
 import com.priderix.kids.painting.databinding.ActivitySelectPuzzleBinding;
 import com.priderix.kids.painting.ui.activity.SelectPuzzleActivity;
 
-import ads.BannerAdLoader;
-import ads.NativeExpressAdLoader;
+import ads.BannerAdManager;
+import ads.NativeExpressAdManager;
 
 /**
  * Deferred UI tasks for the puzzle screen. Index 0 starts the planet wobble, 1 loads the banner, 2
@@ -60,7 +60,7 @@ public final class SelectPuzzleRunnable implements Runnable {
                 // The banner width in dp comes from the container's current pixel width, which is
                 // 0 before layout.
                 float px2dp = ConvertUtils.px2dp((float) activitySelectPuzzleBinding2.bannerContainer.getWidth());
-                BannerAdLoader.instance.loadBanner(selectPuzzleActivity2, px2dp, new SelectPuzzleBannerListener(selectPuzzleActivity2));
+                BannerAdManager.INSTANCE.loadAd(selectPuzzleActivity2, px2dp, new SelectPuzzleBannerListener(selectPuzzleActivity2));
                 return;
             case 2:
                 SelectPuzzleActivity selectPuzzleActivity3 = this.activity;
@@ -68,7 +68,7 @@ public final class SelectPuzzleRunnable implements Runnable {
                 // This task is posted from the loading state of SelectPuzzleObserver, so the width
                 // is read on the UI thread after the post.
                 float px2dp2 = ConvertUtils.px2dp((float) activitySelectPuzzleBinding3.nativeAdContainer.getWidth());
-                NativeExpressAdLoader.instance.loadNativeExpressAd(selectPuzzleActivity3, px2dp2, new SelectPuzzleNativeAdListener(selectPuzzleActivity3));
+                NativeExpressAdManager.INSTANCE.loadAd(selectPuzzleActivity3, px2dp2, new SelectPuzzleNativeAdListener(selectPuzzleActivity3));
                 return;
             default:
                 Activity activity = this.activity;

@@ -35,7 +35,7 @@ class ShapeBannerAdListener(private val activity: SelectCognitionShapeActivity) 
         }
     }
 
-    override fun onBannerShow(bannerView: View) {
+    override fun onBannerViewAttached(bannerView: View) {
         try {
             activity.binding.apply {
                 bannerContainer.visibility = View.VISIBLE
@@ -57,7 +57,7 @@ class ShapeBannerAdListener(private val activity: SelectCognitionShapeActivity) 
     /**
      * Only empties the container; visibility is left unchanged.
      */
-    override fun onBannerRemove() {
+    override fun onBannerRemoved() {
         try {
             activity.binding.apply {
                 if (bannerContainer.childCount > 0) {

@@ -1,7 +1,7 @@
 package app.ui.listener
 
 import android.view.View
-import app.ads.NativeAdListener
+import adsdk.NativeAdListener
 import com.priderix.kids.painting.ui.activity.SelectCognitionShapeActivity
 import com.qq.e.ads.nativ.NativeExpressADView
 
@@ -12,7 +12,7 @@ class ShapeNativeAdListener(private val activity: SelectCognitionShapeActivity) 
     /**
      * A null view reaches addView and throws; the catch below drops that exception.
      */
-    override fun onNativeAdLoaded(nativeExpressADView: NativeExpressADView?) {
+    override fun onGdtRender(nativeExpressADView: NativeExpressADView?) {
         try {
             activity.binding.apply {
                 // Clearing first keeps at most one ad in the container.
@@ -30,7 +30,7 @@ class ShapeNativeAdListener(private val activity: SelectCognitionShapeActivity) 
     /**
      * Same rule as above: the old ad is cleared before the new view is added.
      */
-    override fun onNativeAdViewShow(nativeAdView: View) {
+    override fun onTtRender(nativeAdView: View) {
         try {
             activity.binding.apply {
                 if (nativeAdContainer.childCount > 0) {
@@ -53,7 +53,7 @@ class ShapeNativeAdListener(private val activity: SelectCognitionShapeActivity) 
     /**
      * This callback only empties the container; nothing is added.
      */
-    override fun onNativeExpressADShow() {
+    override fun onAdDismiss() {
         try {
             activity.binding.apply {
                 if (nativeAdContainer.childCount > 0) {
