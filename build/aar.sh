@@ -25,4 +25,4 @@ for aar in $T/aars/all/*.aar; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FW -S src/main/res "${res[@]}" \
-  -A src/main/assets -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
+  $( [ -d src/main/assets ] && echo -A src/main/assets ) -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
