@@ -1,6 +1,6 @@
 package app.painting.coroutines
 
-import app.provider.TemplateByIdFetcher
+import app.provider.TemplateStore
 import com.priderix.kids.painting.viewmodel.PaintingCategoryDetailViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -11,7 +11,7 @@ suspend fun paintingCategoryLoadTemplateCoroutine(
 ) {
     val template = withContext(Dispatchers.IO) {
 
-        TemplateByIdFetcher(templateId).fetch()
+        TemplateStore.getTemplateById(templateId)
     }
     // A missing template becomes an error wrapping a RuntimeException, matching the Throwable type
     // the exception handler posts.
