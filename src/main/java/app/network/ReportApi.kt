@@ -10,10 +10,10 @@ interface ReportApi {
     @Multipart
     @POST("report/submit")
     suspend fun submitReport(
-        @Part("userId") userId: RequestBody,
+        @Part("userId") userId: RequestBody?,
         @Part("resourceType") resourceType: RequestBody,
-        @Part("resourceId") resourceId: RequestBody,
+        @Part("resourceId") resourceId: RequestBody?,
         @Part("resourceConfig") resourceConfig: RequestBody,
-        @Part image: MultipartBody.Part
+        @Part image: MultipartBody.Part?
     )
 }

@@ -1,0 +1,15 @@
+package app.media;
+
+import android.media.MediaPlayer;
+
+public final class SoundEffectPreparedListener implements MediaPlayer.OnPreparedListener {
+    public static final SoundEffectPreparedListener INSTANCE = new SoundEffectPreparedListener();
+
+    @Override
+    public final void onPrepared(MediaPlayer player) {
+        MediaPlayerHolder holder = MediaPlayerHolder.INSTANCE;
+        // Starts the shared player, then turns looping off so the sound plays once.
+        holder.getPlayer().start();
+        holder.getPlayer().setLooping(false);
+    }
+}

@@ -1,0 +1,25 @@
+package app.provider
+
+import app.network.ApiProvider
+import com.blankj.utilcode.util.GsonUtils
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
+
+/**
+ * Sends this event type with "{}" as data. Any exception is dropped, so reporting never fails the
+ * caller.
+ */
+suspend fun reportShapeCompleteCoroutine() {
+    
+    val params = mutableMapOf<String, Any>(
+    )
+
+    val dataJson = GsonUtils.toJson(params)
+    val dataBlock = dataJson.toRequestBody("text/plain".toMediaType())
+    val typeBlock = "painting_shape_complete".toRequestBody("text/plain".toMediaType())
+    try {
+        ApiProvider.reportApi.submitReport(null, typeBlock, null, dataBlock, null)
+    } catch (e: Exception) {
+        return
+    }
+}
