@@ -64,4 +64,6 @@ object DrumSongRepository {
             kidsSong
         }
     }
+
+    suspend fun fetchNextSong(songId: Long): KidsSongDrum? = NextSongCoroutine(songId)
 }

@@ -83,4 +83,6 @@ object PianoScoreStore {
         }
         return pianoScores
     }
+
+    suspend fun getSongById(songId: Long): KidsSongPiano? = SongByIdFetcher(songId).fetch()
 }

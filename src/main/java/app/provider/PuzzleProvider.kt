@@ -112,4 +112,18 @@ object PuzzleProvider {
         // and siblings such as "/a/bc" for "/a/b".
         return target.path.startsWith(base.path + File.separator)
     }
+
+    suspend fun loadMagnetNumber(): Int = MagnetNumberLoader().loadMagnetNumber()
+
+    fun saveMagnetNumber(number: Int) = MagnetNumberSaver(number).save()
+
+    suspend fun loadOppoRewardCount(): Int = OppoRewardCountLoader().loadOppoRewardCount()
+
+    suspend fun loadPuzzlePosition(puzzleId: Long): Int = getPuzzlePositionCoroutine(puzzleId)
+
+    suspend fun getPuzzleUnlockPosition(): Int = getPuzzleUnlockPositionCoroutine()
+
+    fun storeUnlockPosition(position: Int) = PuzzleUnlockSaver(position).save()
+
+    suspend fun preloadNextPuzzle(id: Long): KidsPuzzle? = preloadNextPuzzleCoroutine(id)
 }

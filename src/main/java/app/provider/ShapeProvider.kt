@@ -105,4 +105,10 @@ object ShapeProvider {
             }
         }
     }
+
+    suspend fun getShapePosition(shapeId: Long): Int = ShapePositionLoader(shapeId).load()
+
+    suspend fun getShapeUnlockPosition(): Int = ShapeUnlockPositionCoroutine()
+
+    suspend fun setShapeUnlockPosition(position: Int) = SetShapeUnlockPositionCoroutine(position)
 }

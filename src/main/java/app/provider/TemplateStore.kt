@@ -12,4 +12,6 @@ object TemplateStore {
 
     var brushes = arrayListOf<PaintingCategory>()
     var templatesByCategory = hashMapOf<String, List<PaintingDetailItem>>()
+
+    suspend fun getTemplateById(templateId: Long): PaintingDetailItem? = TemplateByIdFetcher(templateId).fetch()
 }

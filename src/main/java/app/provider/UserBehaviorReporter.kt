@@ -28,4 +28,8 @@ object UserBehaviorReporter {
             }
         }
     }
+
+    suspend fun reportPaintingAutoSave() = PaintingAutoSaveReport().report()
+
+    suspend fun reportPuzzleClickBubble() = reportPuzzleClickBubbleCoroutine()
 }
