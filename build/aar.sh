@@ -11,7 +11,7 @@ for aar in $T/aars/all/*.aar; do
   dest=$T/classes; [ -f $T/aars/main/$name.aar ] || dest=$T/test-classes
   if [ ! -d "$d" ]; then
     mkdir -p "$d"; unzip -qo "$aar" -d "$d"
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $dest -x 'META-INF/*' && { unzip -qo "$j" 'META-INF/*.kotlin_module' -d $dest || true; }; done
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $dest -x 'META-INF/*'; done
     if [ -d "$d/res" ]; then
       find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E \
         -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
@@ -19,6 +19,8 @@ for aar in $T/aars/all/*.aar; do
         -e 's#<attr format="[^"]*" (name="android:[^"]+")#<attr \1#g' {} +
     fi
   fi
+  # Kotlin finds an AAR's top-level functions (core-ktx, lifecycle-*-ktx) through its .kotlin_module
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" 'META-INF/*.kotlin_module' -d $dest 2>/dev/null || true; }; done
   if [ "$dest" = $T/classes ] && [ -d "$d/res" ] && [ -s "$d/R.txt" ]; then
     res+=(-S "$d/res"); pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
