@@ -47,6 +47,10 @@ class BackendContentTest {
         assertTrue(File(drum.path + drum.fileName).isFile)
         assertEquals(4, drum.points.size)
         assertEquals(listOf(0, 0, 4, 4, 5, 5, 4), PianoScoreStore.getSongById(1)!!.config!!.notes)
+        val template = TemplateStore.getTemplateById(11)!!.config!!
+        assertTrue(File(template.path + template.outline).isFile)
+        val shape = ShapeProvider.getShapeById(2)!!.config!!
+        assertTrue(File(shape.path + shape.shapeList[0].imagePath).isFile)
     }
 
     @Test
