@@ -19,6 +19,8 @@ for aar in $T/aars/all/*.aar; do
         -e 's#<attr format="[^"]*" (name="android:[^"]+")#<attr \1#g' {} +
     fi
   fi
+  # Kotlin finds an AAR's top-level functions (core-ktx, lifecycle-*-ktx) through its .kotlin_module
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && { unzip -qo "$j" 'META-INF/*.kotlin_module' -d $dest 2>/dev/null || true; }; done
   if [ "$dest" = $T/classes ] && [ -d "$d/res" ] && [ -s "$d/R.txt" ]; then
     res+=(-S "$d/res"); pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
