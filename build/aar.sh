@@ -27,4 +27,9 @@ for aar in $T/aars/all/*.aar; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FW -S src/main/res "${res[@]}" \
-  $( [ -d src/main/assets ] && echo -A src/main/assets ) -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
+  -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
+# aapt v1 refuses non-ASCII asset names (audio/按键.mp3): the assets are added stored (openFd needs that), names flagged UTF-8
+[ ! -d src/main/assets ] || python3 -c 'import os, sys, zipfile
+z = zipfile.ZipFile(sys.argv[1], "a")
+for r, _, fs in os.walk("src/main/assets"):
+    for f in fs: p = os.path.join(r, f); z.write(p, "assets/" + os.path.relpath(p, "src/main/assets"), zipfile.ZIP_STORED)' $T/resources.ap_
