@@ -10,12 +10,16 @@ import android.content.Intent;
 import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import app.model.PaintingDetailItem;
 import backend.TestBackend;
 import com.priderix.kids.painting.ui.activity.PaintingCategoryActivity;
 import com.priderix.kids.painting.ui.activity.PaintingCategoryDetailActivity;
 import com.priderix.kids.painting.ui.dialog.UnlockCategoryDialog;
+import com.priderix.kids.painting.ui.view.pagerlayoutmanager.PagerGridLayoutManager;
 import com.qq.e.ads.rewardvideo.RewardVideoAD;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.Test;
@@ -79,6 +83,25 @@ public class PaintingCategoryTest {
         Intent edit = shadowOf(grid).getNextStartedActivity();
         assertEquals("com.priderix.kids.painting.ui.activity.PaintingEditActivity", edit.getComponent().getClassName());
         assertEquals(12L, edit.getLongExtra("templateId", -1));
+    }
+
+    @Test
+    public void arrowsPageTheGridWithinItsPages() {
+        Intent intent = new Intent().putExtra("categoryName", "Animals");
+        PaintingCategoryDetailActivity grid = Robolectric.buildActivity(PaintingCategoryDetailActivity.class, intent).setup().get();
+        List<PaintingDetailItem> items = new ArrayList<>();
+        for (long id = 1; id <= 7; id++) items.add(new PaintingDetailItem(id, null, null, null, null));
+        grid.getAdapter().setList(items);
+        shadowOf(Looper.getMainLooper()).idle();
+        PagerGridLayoutManager pages = (PagerGridLayoutManager) grid.binding.recyclerView.getLayoutManager();
+        grid.binding.ivDetailRight.performClick();
+        grid.binding.ivDetailRight.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pages.currentPage());
+        assertNotNull(grid.binding.recyclerView.findViewHolderForAdapterPosition(6));
+        grid.binding.ivDetailLeft.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, pages.currentPage());
     }
 
     /** Opens the unlock dialog of the locked category and taps "watch video". */
