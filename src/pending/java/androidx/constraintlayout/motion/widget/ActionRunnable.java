@@ -37,6 +37,8 @@ import draw.DrawFunction;
 import helpers.CollectionHelpers;
 import helpers.UnitValue;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
@@ -60,7 +62,7 @@ import random.RandomSource;
 
 import range.IntRangeSpec;
 
-import render.PaintingRenderData;
+import tools.PaintingRenderData;
 
 import scope.TaskScope;
 
@@ -355,9 +357,8 @@ public final class ActionRunnable implements Runnable {
                 PaintingEditView.applyBucket((PaintingEditView) this.first, (Bucket) second);
                 return;
             case 10:
-                // The argument order is reversed against cases 8 and 9, matching the Pen-first
-                // constructor.
-                PaintingEditView.applyPen((Pen) this.first, (PaintingEditView) second);
+                // The Pen-first constructor keeps the pen in first and the view in second.
+                PaintingEditView.applyPen((PaintingEditView) second, (Pen) this.first);
                 return;
             default:
                 {
@@ -374,10 +375,10 @@ public final class ActionRunnable implements Runnable {
                     // lastAction holds the image view height. Together, width and lastAction are
                     // the size every template bitmap is fitted to.
                     paintingEditView.lastAction = paintingEditView.binding.imageView.getHeight();
-                    UnitValue shown;
+                    Unit shown;
                     if (templateConfig != null) {
                         Iterable elements = templateConfig.getElements();
-                        int capacity = CollectionsUtilKt.collectionSizeOrDefault(elements, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(elements, 10);
                         ArrayList elementPaths = new ArrayList<>(capacity);
                         for (String element : (Iterable<String>) elements) {
                             elementPaths.add(Intrinsics.stringPlus(templateConfig.getPath(), element));
@@ -421,7 +422,7 @@ public final class ActionRunnable implements Runnable {
                         // the bundled samples.
                         if (previewBitmap != null) {
                             paintingEditView.binding.imageView.setImageBitmap(previewBitmap);
-                            shown = UnitValue.INSTANCE;
+                            shown = Unit.INSTANCE;
                         } else {
                             shown = null;
                         }
@@ -430,7 +431,7 @@ public final class ActionRunnable implements Runnable {
                     }
                     // Bundled sample bitmaps are only used when no preview was shown
                     List defaultBitmaps = shown == null
-                            ? CollectionHelpers.listOf(new Bitmap[]{BitmapFactory.decodeResource(paintingEditView.getResources(), R.drawable.sys_pic_red_bowl),
+                            ? CollectionsKt.listOf(new Bitmap[]{BitmapFactory.decodeResource(paintingEditView.getResources(), R.drawable.sys_pic_red_bowl),
                             BitmapFactory.decodeResource(paintingEditView.getResources(), R.drawable.sys_pic_red_eye),
                             BitmapFactory.decodeResource(paintingEditView.getResources(), R.drawable.sys_pic_red_rabit)}) : noDefaults;
                     int width = paintingEditView.width;
@@ -440,6 +441,7 @@ public final class ActionRunnable implements Runnable {
                     // The render data takes the size and bitmaps as they stand after loading.
                     // defaultBitmaps is null whenever a preview was shown.
                     paintingEditView.toolProvider = new PaintingRenderData(width, height, elementBitmaps, overlayBitmap, defaultBitmaps);
+                    paintingEditView.toolProvider.outline = paintingEditView.baseBitmap;
                     return;
                 }
         }

@@ -18,7 +18,7 @@ import com.priderix.kids.painting.databinding.DialogPaintingSaveBinding
  * selects the scale type.
  */
 class PaintingSaveDialog(private val imageBytes: ByteArray? = null, private val fitInside: Boolean = false) : BaseDialog() {
-    private lateinit var binding: DialogPaintingSaveBinding
+    lateinit var binding: DialogPaintingSaveBinding
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -52,7 +52,7 @@ class PaintingSaveDialog(private val imageBytes: ByteArray? = null, private val 
             this.bubbleType = bubbleType
             // Posting defers the start until after layout, when the view has its measured size.
             post {
-                startBubbleAnim(bubbleType)
+                startAnimation(bubbleType, reversed)
             }
         }
         binding.backButton.setOnClickListener(PaintingSaveBackListener(this))

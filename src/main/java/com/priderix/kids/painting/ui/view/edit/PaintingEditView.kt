@@ -40,17 +40,17 @@ class PaintingEditView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewPaintingEditBinding.inflate(LayoutInflater.from(context), this, true)
+    @JvmField val binding = ViewPaintingEditBinding.inflate(LayoutInflater.from(context), this, true)
 
     // 编辑模式
     private var drawMode = DrawMode.NONE
 
     // 资源
-    private var bitmaps: List<Bitmap>? = null
+    @JvmField var bitmaps: List<Bitmap>? = null
     /**
      * Shared by every bitmap copied onto canvas; filtering smooths any scaling.
      */
-    private var paint: Paint = Paint().apply {
+    @JvmField var paint: Paint = Paint().apply {
         isAntiAlias = true
         isFilterBitmap = true
     }
@@ -60,13 +60,13 @@ class PaintingEditView @JvmOverloads constructor(
      */
     private val imagePosition = PointF(0f, 0f)      // secondaryImage关联的当前（零补偿）坐标
     private val anchorOffset = PointF(0f, 0f)       // 触摸点的偏移量
-    private var width = 0
-    private var baseBitmap: Bitmap? = null
-    private var overlayBitmap: Bitmap? = null
-    private var previewBitmap: Bitmap? = null
-    private var canvas: Canvas? = null
-    private var lastAction = 0
-    private var toolProvider: PaintingRenderData? = null
+    @JvmField var width = 0
+    @JvmField var baseBitmap: Bitmap? = null
+    @JvmField var overlayBitmap: Bitmap? = null
+    @JvmField var previewBitmap: Bitmap? = null
+    @JvmField var canvas: Canvas? = null
+    @JvmField var lastAction = 0
+    @JvmField var toolProvider: PaintingRenderData? = null
 
     init {
         // The first and third callbacks adjust the point the same way as the second, so start,
@@ -97,6 +97,7 @@ class PaintingEditView @JvmOverloads constructor(
                 if (previewCanvas != null && preview != null) {
                     previewCanvas.drawBitmap(preview, 0f, 0f, paint)
                 }
+                binding.imageView.invalidate()
                 // Re-set after every move so primaryImage shows the freshly drawn overlay.
                 overlayBitmap?.let { binding.primaryImage.setImageBitmap(it) }
             },
@@ -110,6 +111,17 @@ class PaintingEditView @JvmOverloads constructor(
         // Read after layout, so width is 0 until this runs, and any rest position computed earlier
         // is measured from zero.
         binding.primaryImage.post { width = binding.secondaryImage.width }
+    }
+
+    /** The picture: a canvas on a bitmap of the view's size, shown by imageView. */
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (w > 0 && h > 0 && previewBitmap == null) {
+            previewBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888).also {
+                canvas = Canvas(it)
+                binding.imageView.setImageBitmap(it)
+            }
+        }
     }
 
     /**
@@ -243,6 +255,7 @@ class PaintingEditView @JvmOverloads constructor(
         /**
          * 设置画笔
          */
+        @JvmStatic
         fun PaintingEditView.applyPen(pen: Pen) {
             // No else branch: a new PenType will not compile until it gets a mode here and below.
             val targetDrawMode = when (pen.type) {
@@ -296,6 +309,7 @@ class PaintingEditView @JvmOverloads constructor(
         /**
          * 设置贴章
          */
+        @JvmStatic
         fun PaintingEditView.applySeal(seal: Seal) {
             val targetDrawMode = DrawMode.SEAL
 
@@ -305,7 +319,7 @@ class PaintingEditView @JvmOverloads constructor(
             // whatever the asset's aspect ratio.
             val imageSize = SizeUtils.dp2px(106.toFloat()) * .3f * 2
             val largeSeal = BitmapUtils.loadAssetImage(context.assets, seal.imagePath)
-                ?.let { BitmapUtils.scaleBitmap(imageSize.toInt(), imageSize.toInt(), it) }
+                ?.let { BitmapUtils.scaleToFit(imageSize.toInt(), imageSize.toInt(), it) }
 
             val tool = this@applySeal.toolProvider?.toolFor(targetDrawMode)
             // If the asset fails to load or no tool exists, the stamp is left unchanged.
@@ -319,6 +333,7 @@ class PaintingEditView @JvmOverloads constructor(
         /**
          * 设置颜色块颜色
          */
+        @JvmStatic
         fun PaintingEditView.applyBucket(bucket: Bucket) {
             val targetDrawMode = DrawMode.BUCKET
 

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.priderix.kids.painting.databinding.ActivityPaintingEditBinding;
 import com.priderix.kids.painting.ui.activity.PaintingEditActivity;
 import com.priderix.kids.painting.ui.adapter.EditToolAdapter;
 import com.priderix.kids.painting.ui.view.edit.PaintingEditView;
 import com.priderix.kids.painting.util.ShortAudioPlayUtil;
 
-import app.coroutine2.CoroutineUtils;
 import app.paint.Bucket;
 import app.paint.Pen;
 import app.paint.Seal;
@@ -21,7 +21,10 @@ import app.provider.BrushRepository;
 import app.provider.PaintingAutoToolClickReport;
 import app.provider.UserBehaviorReporter;
 import edittool.InitRunnable;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Objects;
 
@@ -29,7 +32,7 @@ import java.util.Objects;
  * Handles taps on the tool bar. Each tap sets the editing tool, fills the activity's brush list
  * for that tool and reports the tool name.
  */
-public final class EditToolClickListener implements g0.a_2 {
+public final class EditToolClickListener implements OnItemClickListener {
     public final PaintingEditActivity activity;
     public final EditToolAdapter editToolAdapter;
 
@@ -38,8 +41,8 @@ public final class EditToolClickListener implements g0.a_2 {
         this.activity = paintingEditActivity;
     }
 
-    @Override // g0.a_2
-    public final void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    @Override // OnItemClickListener
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         EditToolAdapter editToolAdapter = this.editToolAdapter;
         PaintingEditActivity paintingEditActivity = this.activity;
         Intrinsics.checkNotNullParameter(editToolAdapter, "$editToolAdapter");
@@ -51,7 +54,7 @@ public final class EditToolClickListener implements g0.a_2 {
         editToolAdapter.selectedPosition = i;
         editToolAdapter.notifyItemChanged(previousPosition);
         editToolAdapter.notifyItemChanged(editToolAdapter.selectedPosition);
-        Tool item = editToolAdapter.a_5.get(i);
+        Tool item = editToolAdapter.getData().get(i);
         // The brush list selection is reset to 0 before the list is filled for the new tool. The
         // seal branch reads at this position, so it always takes entry 0.
         paintingEditActivity.getAdapter().selectedPosition = 0;
@@ -65,7 +68,7 @@ public final class EditToolClickListener implements g0.a_2 {
                 }
                 BaseQuickAdapter adapter = paintingEditActivity.getAdapter();
                 BrushRepository brushRepository = BrushRepository.instance;
-                adapter.s(brushRepository.getPencilBrushes());
+                adapter.setList(brushRepository.getPencilBrushes());
                 // The first brush becomes the current pen. An empty pencil list throws
                 // IndexOutOfBoundsException here.
                 Pen pen = ((ToolItem) brushRepository.getPencilBrushes().get(0)).getPen();
@@ -87,7 +90,7 @@ public final class EditToolClickListener implements g0.a_2 {
                 }
                 BaseQuickAdapter adapter2 = paintingEditActivity.getAdapter();
                 BrushRepository brushRepository2 = BrushRepository.instance;
-                adapter2.s(brushRepository2.getCrayonBrushes());
+                adapter2.setList(brushRepository2.getCrayonBrushes());
                 // As with pencils, the first crayon becomes the pen, so the crayon list must not
                 // be empty.
                 Pen pen2 = ((ToolItem) brushRepository2.getCrayonBrushes().get(0)).getPen();
@@ -109,7 +112,7 @@ public final class EditToolClickListener implements g0.a_2 {
                 }
                 BaseQuickAdapter adapter3 = paintingEditActivity.getAdapter();
                 BrushRepository brushRepository3 = BrushRepository.instance;
-                adapter3.s(brushRepository3.getBucketColors());
+                adapter3.setList(brushRepository3.getBucketColors());
                 // The first bucket colour is applied via post, so it takes effect on a later UI
                 // pass.
                 Bucket bucket = ((ToolItem) brushRepository3.getBucketColors().get(0)).getBucket();
@@ -122,7 +125,7 @@ public final class EditToolClickListener implements g0.a_2 {
                     }
                     PaintingEditView paintingEditView = activityPaintingEditBinding3.paintingView;
                     Objects.requireNonNull(paintingEditView);
-                    paintingEditView.post(new androidx.constraintlayout.motion.widget.a_2(paintingEditView, bucket));
+                    paintingEditView.post(new androidx.constraintlayout.motion.widget.ActionRunnable(paintingEditView, bucket));
                     break;
                 }
                 break;
@@ -133,7 +136,7 @@ public final class EditToolClickListener implements g0.a_2 {
                 }
                 BaseQuickAdapter adapter4 = paintingEditActivity.getAdapter();
                 BrushRepository brushRepository4 = BrushRepository.instance;
-                adapter4.s(brushRepository4.getSealItems());
+                adapter4.setList(brushRepository4.getSealItems());
                 // The index is always 0 here because it was reset above.
                 Seal seal = ((ToolItem) brushRepository4.getSealItems().get(paintingEditActivity.getAdapter().selectedPosition)).getSeal();
                 if (seal != null) {
@@ -145,7 +148,7 @@ public final class EditToolClickListener implements g0.a_2 {
                     }
                     PaintingEditView paintingEditView2 = activityPaintingEditBinding4.paintingView;
                     Objects.requireNonNull(paintingEditView2);
-                    paintingEditView2.post(new androidx.constraintlayout.motion.widget.a_2(paintingEditView2, seal));
+                    paintingEditView2.post(new androidx.constraintlayout.motion.widget.ActionRunnable(paintingEditView2, seal));
                     break;
                 }
                 break;
@@ -156,8 +159,8 @@ public final class EditToolClickListener implements g0.a_2 {
                 }
                 // Eraser and magic stick set no pen, seal or bucket from a list. They differ only
                 // in the values passed below.
-                paintingEditActivity.getAdapter().s(null);
-                paintingEditActivity.getAdapter().r(2131427411);
+                paintingEditActivity.getAdapter().setList(null);
+                paintingEditActivity.getAdapter().setEmptyView(2131427411);
                 ActivityPaintingEditBinding activityPaintingEditBinding5 = paintingEditActivity.binding;
                 if (activityPaintingEditBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -171,8 +174,8 @@ public final class EditToolClickListener implements g0.a_2 {
                     paintingEditActivity.usedTools.add(ToolType.MAGIC_STICK);
                     shortAudioPlayUtil.playSound("audio/魔法棒.mp3");
                 }
-                paintingEditActivity.getAdapter().s(null);
-                paintingEditActivity.getAdapter().r(2131427412);
+                paintingEditActivity.getAdapter().setList(null);
+                paintingEditActivity.getAdapter().setEmptyView(2131427412);
                 ActivityPaintingEditBinding activityPaintingEditBinding6 = paintingEditActivity.binding;
                 if (activityPaintingEditBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -191,6 +194,6 @@ public final class EditToolClickListener implements g0.a_2 {
         String name = item.getType().name();
         Intrinsics.checkNotNullParameter(name, "toolName");
         Intrinsics.stringPlus("reportPaintingAutoToolClick() called with: toolName = ", name);
-        CoroutineUtils.launchCoroutine$default(UserBehaviorReporter.scope, null, 0, new PaintingAutoToolClickReport(name, null), 3, null);
+        BuildersKt.launch(UserBehaviorReporter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> new PaintingAutoToolClickReport(name).report(c));
     }
 }

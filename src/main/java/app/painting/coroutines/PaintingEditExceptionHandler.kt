@@ -14,6 +14,6 @@ class PaintingEditExceptionHandler(
     private val viewModel: PaintingEditViewModel
 ) : AbstractCoroutineContextElement(key), CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        viewModel.getStateLiveData().postError(exception)
+        viewModel.stateLiveData.postError(exception)
     }
 }

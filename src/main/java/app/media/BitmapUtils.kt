@@ -5,8 +5,6 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Paint
-import androidx.core.graphics.createBitmap
-import androidx.core.graphics.scale
 import kotlin.math.min
 
 object BitmapUtils{
@@ -33,12 +31,12 @@ object BitmapUtils{
         // 缩放Bitmap
         val scaledWidth = (source.width * scale).toInt()
         val scaledHeight = (source.height * scale).toInt()
-        val scaledBitmap = source.scale(scaledWidth, scaledHeight, true)
+        val scaledBitmap = Bitmap.createScaledBitmap(source, scaledWidth, scaledHeight, true)
         // The source is recycled here, so callers must not use it afterwards.
         source.recycle() // 回收原图
 
         // 创建与容器等大的新Bitmap
-        val result = createBitmap(containerWidth, containerHeight)
+        val result = Bitmap.createBitmap(containerWidth, containerHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(result)
 
         // 计算居中位置（垂直和水平都居中）
@@ -66,7 +64,7 @@ object BitmapUtils{
         val targetHeight = (bitmap.height * scale).toInt()
 
         // 创建缩放后的Bitmap
-        return bitmap.scale(targetWidth, targetHeight, true)
+        return Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true)
     }
     fun loadFileImage(imagePath: String): Bitmap? {
         return BitmapFactory.decodeFile(imagePath)

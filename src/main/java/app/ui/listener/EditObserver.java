@@ -17,10 +17,12 @@ import com.priderix.kids.painting.ui.view.edit.PaintingEditView;
 import com.priderix.kids.painting.util.ShortAudioPlayUtil;
 import com.priderix.kids.painting.viewmodel.PaintingEditViewModel;
 
-import app.coroutine2.CoroutineUtils;
 import app.paint.TemplateConfig;
-import app.painting.coroutines.PaintingEditSaveScreenShotCoroutine;
+import app.painting.coroutines.PaintingEditSaveScreenShotCoroutineKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.Objects;
 
@@ -65,7 +67,8 @@ public final class EditObserver implements Observer {
                     Objects.requireNonNull(viewModel);
                     // Saved in the view model's scope, so the save is not tied to this observer
                     // call.
-                    CoroutineUtils.launchCoroutine$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new PaintingEditSaveScreenShotCoroutine(bitmap, null), 3, null);
+                    Bitmap shot = bitmap;
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> PaintingEditSaveScreenShotCoroutineKt.paintingEditSaveScreenShotCoroutine(shot, c));
                     ShortAudioPlayUtil.instance.playSound("audio/相机.mp3");
                     // The dialog receives the same bitmap as bytes, plus the current `fitInside`
                     // flag.
@@ -92,7 +95,7 @@ public final class EditObserver implements Observer {
                     }
                     PaintingEditView paintingEditView = activityPaintingEditBinding2.paintingView;
                     // Ordinal 1 posts a null template to the canvas.
-                    paintingEditView.binding.canvasView.post(new androidx.constraintlayout.motion.widget.a_2(paintingEditView, (TemplateConfig) null));
+                    paintingEditView.binding.canvasView.post(new androidx.constraintlayout.motion.widget.ActionRunnable(paintingEditView, (TemplateConfig) null));
                     return;
                 } else if (ordinal == 2) {
                     TemplateConfig templateConfig = (TemplateConfig) loadResult.data;
@@ -114,7 +117,7 @@ public final class EditObserver implements Observer {
                     PaintingEditView paintingEditView2 = activityPaintingEditBinding3.paintingView;
                     TemplateConfig templateConfig2 = (TemplateConfig) loadResult.data;
                     // Posted even when `data` is null, after the audio has started.
-                    paintingEditView2.binding.canvasView.post(new androidx.constraintlayout.motion.widget.a_2(paintingEditView2, templateConfig2));
+                    paintingEditView2.binding.canvasView.post(new androidx.constraintlayout.motion.widget.ActionRunnable(paintingEditView2, templateConfig2));
                     return;
                 } else {
                     return;

@@ -16,7 +16,7 @@ class ToolItemAdapter : BaseQuickAdapter<ToolItem, BaseViewHolder>(
     /**
      * Defaults to 0, so the first tool starts marked.
      */
-    var selectedPosition: Int = 0
+    @JvmField var selectedPosition: Int = 0
     override fun convert(holder: BaseViewHolder, item: ToolItem) {
         val coverImage = holder.getView<ImageView>(R.id.toolCoverImage)
         val mark = holder.getView<ImageView>(R.id.toolMark)

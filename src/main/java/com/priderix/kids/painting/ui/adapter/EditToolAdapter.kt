@@ -15,7 +15,7 @@ class EditToolAdapter : BaseQuickAdapter<Tool, BaseViewHolder>(
     /**
      * Starts at 0, so the first tool shows the mark before any tap.
      */
-    var selectedPosition: Int = 0
+    @JvmField var selectedPosition: Int = 0
     override fun convert(holder: BaseViewHolder, item: Tool) {
         val mark = holder.getView<ImageView>(R.id.mark)
         val coverImageView = holder.getView<ImageView>(R.id.editToolImage)

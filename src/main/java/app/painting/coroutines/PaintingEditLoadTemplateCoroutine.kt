@@ -11,6 +11,6 @@ suspend fun paintingEditLoadTemplateCoroutine(id: Long, viewModel: PaintingEditV
     }
     // Only the template's config is posted; a null template posts an error message instead.
     data?.apply {
-        viewModel.getStateLiveData().postSuccess(this.config)
-    } ?: viewModel.getStateLiveData().postError("加载模板失败")
+        viewModel.stateLiveData.postSuccess(this.config)
+    } ?: viewModel.stateLiveData.postError("加载模板失败")
 }
