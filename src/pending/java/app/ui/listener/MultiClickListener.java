@@ -161,7 +161,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                 adapter2.notifyItemChanged(adapter2.selectedPosition);
                 // One tool item may carry a pen, a seal and a bucket. Each non-null one is
                 // applied, in that order.
-                ToolItem item2 = paintingEditActivity.getAdapter().a_5.get(i);
+                ToolItem item2 = paintingEditActivity.getAdapter().getData().get(i);
                 Pen pen = item2.getPen();
                 if (pen != null) {
                     Intrinsics.stringPlus("initView: 颜色选择 ", GsonUtils.toJson(pen));
@@ -184,7 +184,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                     Objects.requireNonNull(paintingEditView2);
                     // Posted to the view, so the seal is applied on a later pass of the UI thread,
                     // not during this click.
-                    paintingEditView2.post(new androidx.constraintlayout.motion.widget.a_2(paintingEditView2, seal));
+                    paintingEditView2.post(new androidx.constraintlayout.motion.widget.ActionRunnable(paintingEditView2, seal));
                 }
                 Bucket bucket = item2.getBucket();
                 if (bucket != null) {
@@ -196,7 +196,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                     }
                     PaintingEditView paintingEditView3 = activityPaintingEditBinding3.paintingView;
                     Objects.requireNonNull(paintingEditView3);
-                    paintingEditView3.post(new androidx.constraintlayout.motion.widget.a_2(paintingEditView3, bucket));
+                    paintingEditView3.post(new androidx.constraintlayout.motion.widget.ActionRunnable(paintingEditView3, bucket));
                 }
                 return;
             case 4:

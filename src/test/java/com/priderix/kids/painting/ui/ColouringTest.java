@@ -1,0 +1,199 @@
+package com.priderix.kids.painting.ui;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.PointF;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
+import com.priderix.kids.painting.R;
+import com.priderix.kids.painting.ui.activity.PaintingEditActivity;
+import com.priderix.kids.painting.ui.view.edit.DrawMode;
+import com.priderix.kids.painting.ui.view.edit.PaintingEditView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowContentResolver;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.model.PaintingCategory;
+import app.provider.TemplateStore;
+import backend.BackendServer;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import tools.BucketTool;
+import tools.PaintingRenderData;
+import tools.SealTool;
+
+@RunWith(RobolectricTestRunner.class)
+public class ColouringTest {
+    // Tool bar order: crayon, pencil, magic stick, seal, eraser, bucket.
+    private static final int PENCIL = 1, SEAL = 3, ERASER = 4, BUCKET = 5;
+
+    @Before
+    public void initUtils() {
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    private PaintingEditActivity open(Intent intent) {
+        PaintingEditActivity a = Robolectric.buildActivity(PaintingEditActivity.class, intent).setup().get();
+        idle();
+        return a;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private static PaintingRenderData engine(PaintingEditActivity a) {
+        return a.binding.paintingView.toolProvider;
+    }
+
+    private static void tool(PaintingEditActivity a, int position) {
+        RecyclerView bar = a.binding.toolRecyclerView;
+        bar.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    /** Touches the canvas: down at the first point, moves through the others, up at the last. */
+    private static void touch(PaintingEditActivity a, float... xy) {
+        View target = a.binding.paintingView.binding.primaryImage;
+        long t = SystemClock.uptimeMillis();
+        int last = xy.length - 2;
+        for (int i = 0; i <= last; i += 2) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            target.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, action, xy[i], xy[i + 1], 0));
+        }
+        target.dispatchTouchEvent(MotionEvent.obtain(t, t + xy.length * 10, MotionEvent.ACTION_UP, xy[last], xy[last + 1], 0));
+        idle();
+    }
+
+    @Test
+    public void templateOpensWithItsOutline() throws Exception {
+        BackendServer server = new BackendServer().start(0);
+        try {
+            String body = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/app/kids/painting/list").build())
+                    .execute().body().string();
+            String data = GsonUtils.getGson().toJsonTree(GsonUtils.fromJson(body, java.util.Map.class).get("data")).toString();
+            List<PaintingCategory> list = GsonUtils.fromJson(data, GsonUtils.getListType(PaintingCategory.class));
+            TemplateStore.INSTANCE.getBrushes().clear();
+            TemplateStore.INSTANCE.getBrushes().addAll(list);
+
+            PaintingEditActivity a = open(new Intent(RuntimeEnvironment.getApplication(), PaintingEditActivity.class).putExtra("templateId", 11L));
+            waitFor(() -> engine(a) != null);
+            PaintingEditView view = a.binding.paintingView;
+            assertNotNull(view.baseBitmap);
+            assertEquals(view.binding.imageView.getWidth(), view.baseBitmap.getWidth());
+            assertEquals(view.binding.imageView.getHeight(), view.baseBitmap.getHeight());
+            assertSame(view.baseBitmap, engine(a).outline);
+            assertFalse(a.fitInside);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void penStrokeFollowsThePathAndTheEraserRemovesIt() {
+        PaintingEditActivity a = open(null);
+        tool(a, PENCIL);
+        touch(a, 40, 80, 60, 110, 80, 130);
+        List<PaintingRenderData.Stroke> strokes = engine(a).strokes;
+        assertEquals(1, strokes.size());
+        assertEquals(Color.parseColor("#e02020"), strokes.get(0).color);
+        // The pencil tip sits 25dp above the finger.
+        float lift = 25 * a.getResources().getDisplayMetrics().density;
+        assertEquals(new PointF(60, 110 - lift), strokes.get(0).points.get(0));
+        assertEquals(new PointF(80, 130 - lift), strokes.get(0).points.get(1));
+
+        tool(a, ERASER);
+        touch(a, 40, 90 - lift, 60, 110 - lift, 70, 120 - lift, 80, 130 - lift);
+        assertTrue(engine(a).strokes.isEmpty());
+    }
+
+    @Test
+    public void bucketFillsTheRegionInsideTheOutlineOnly() {
+        PaintingEditActivity a = open(null);
+        PaintingRenderData data = engine(a);
+        int w = data.layer.getWidth(), h = data.layer.getHeight();
+        Bitmap outline = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        for (int y = 10; y <= 60; y++) {
+            for (int x = 10; x <= 60; x++) {
+                boolean ring = x <= 12 || x >= 58 || y <= 12 || y >= 58;
+                outline.setPixel(x, y, ring ? Color.rgb(32, 32, 32) : Color.WHITE);
+            }
+        }
+        data.outline = outline;
+        tool(a, BUCKET);
+        touch(a, 30, 30);
+        Bitmap fill = ((BucketTool) data.toolFor(DrawMode.BUCKET)).getFill();
+        assertEquals(255, Color.alpha(fill.getPixel(30, 30)));
+        assertEquals(255, Color.alpha(fill.getPixel(57, 57)));
+        assertEquals(0, Color.alpha(fill.getPixel(11, 30)));
+        assertEquals(0, Color.alpha(fill.getPixel(5, 5)));
+        assertEquals(0, Color.alpha(fill.getPixel(70, 70)));
+    }
+
+    @Test
+    public void sealTapPlacesTheStamp() {
+        PaintingEditActivity a = open(null);
+        tool(a, SEAL);
+        touch(a, 40, 60);
+        SealTool seal = (SealTool) engine(a).toolFor(DrawMode.SEAL);
+        assertNotNull(seal.getStamp());
+        assertEquals(1, seal.getStamps().size());
+        assertEquals(new PointF(40, 60), seal.getStamps().get(0));
+    }
+
+    @Test
+    public void saveWritesTheImageOnlyWithPermission() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+
+        PaintingEditActivity denied = open(null);
+        denied.binding.ivSave.performClick();
+        idle();
+        Thread.sleep(300);
+        idle();
+        assertTrue(resolver.getInsertStatements().isEmpty());
+        assertNull(denied.getSupportFragmentManager().findFragmentByTag("PaintingSaveDialog"));
+
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        PaintingEditActivity a = open(null);
+        a.binding.ivSave.performClick();
+        waitFor(() -> !resolver.getInsertStatements().isEmpty());
+        idle();
+        assertTrue(resolver.getInsertStatements().get(0).getUri().toString().endsWith("/images/media"));
+        assertNotNull(a.getSupportFragmentManager().findFragmentByTag("PaintingSaveDialog"));
+        // The saved toast is shown through utilcode's ToastUtils, which puts the text in its own view.
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(app.getString(R.string.painting_img_save_success), toast.getText().toString());
+    }
+}
