@@ -1,7 +1,7 @@
 package app.provider
 
 object AudioPlaylist {
-    private val audioPaths = listOf(
+    val audioPaths = listOf(
         "audio/拼图.mp3",
         "audio/拼图认形状音效_1.mp3",
         "audio/拼图认形状音效_2.mp3",
@@ -9,7 +9,7 @@ object AudioPlaylist {
         "audio/拼图认形状音效_4.mp3"
     )
 
-    private val alternateAudioPaths = listOf(
+    val alternateAudioPaths = listOf(
         "audio/认形状.mp3",
         "audio/拼图认形状音效_1.mp3",
         "audio/拼图认形状音效_2.mp3",
@@ -18,7 +18,7 @@ object AudioPlaylist {
     )
 
     private var rotationIndex = 0
-    private var pickCount = 0
+    var pickCount = 0
 
     // 依次循环返回音频路径
     fun nextAudioPath(): String {

@@ -199,7 +199,7 @@ public final class ActivityLiveDataObserver implements Observer {
                 int requestCode = CognitionEditActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A missing config leaves the screen untouched and posts nothing.
-                ShapeConfig shapeConfig = data.config;
+                ShapeConfig shapeConfig = data.getConfig();
                 if (shapeConfig == null) {
                     break;
                 }
@@ -207,7 +207,7 @@ public final class ActivityLiveDataObserver implements Observer {
                 // The path is config.path followed directly by getOutline(), so path must end with
                 // its own separator. For example, "a/b/" plus "o.png" gives "a/b/o.png".
                 String outline = Intrinsics
-                        .stringPlus(shapeConfig.path, shapeConfig.getOutline());
+                        .stringPlus(shapeConfig.getPath(), shapeConfig.getOutline());
                 Bitmap outlineBitmap = BitmapUtils.INSTANCE.loadFileImage(outline);
                 // A failed load keeps the previous image, yet the runnable below is still posted.
                 if (outlineBitmap != null) {
@@ -229,7 +229,7 @@ public final class ActivityLiveDataObserver implements Observer {
 
                 ImageView imageView = binding.imageView;
                 // Posted so it runs on the UI thread after the pending layout of imageView.
-                imageView.post(new androidx.constraintlayout.motion.widget.a_2(activity, shapeConfig));
+                imageView.post(new androidx.constraintlayout.motion.widget.ActionRunnable(activity, shapeConfig));
                 break;
             }
 
@@ -247,8 +247,8 @@ public final class ActivityLiveDataObserver implements Observer {
                 // Glide.with ties the request to imageView, so the load follows that view's
                 // lifecycle.
                 RequestBuilder<Drawable> request = (RequestBuilder<Drawable>) Glide.with(binding.imageView)
-                     .o(data.getCoverUrl())
-                     .p(R.drawable.ic_launcher_background);
+                     .load(data.getCoverUrl())
+                     .placeholder(R.drawable.ic_launcher_background);
                 ActivityCognitionShapeSuccessBinding binding1 = activity.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -99,7 +99,7 @@ public final class ItemClickTask implements Runnable {
             int flag = SelectCognitionShapeActivity.FLAG;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.stringPlus("initView: _position = ", position);
-            KidsShape shape = activity.getAdapter().items.get(position);
+            KidsShape shape = activity.getAdapter().getData().get(position);
             Integer index = (Integer) activity.getViewModel().getShapeIndexLiveData().getValue();
             if (index != null) {
                 unlockedIndex = index;
@@ -124,15 +124,14 @@ public final class ItemClickTask implements Runnable {
                     long shapeId = shape.getId();
                     Objects.requireNonNull(viewModel);
                     Intrinsics.stringPlus("loadShape: \u52a0\u8f7d\u6a21\u677f: shapeId = ", shapeId);
-                    ((StateLiveData) viewModel.stateData.getValue()).loading();
+                    viewModel.getStateData().loading();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    int handlerFlag = CoroutineExceptionHandler.M;
-                    CoroutineExceptionHandler.a_2 handler = CoroutineExceptionHandler.a_2.a;
+                    CoroutineExceptionHandler.Key handler = CoroutineExceptionHandler.Key;
                     // The exception handler is given the view model, so a failure in the shape
                     // load is handled against the same view model.
-                    z.d_2.e(viewModelScope, new SelectCognitionShapeExceptionHandler(handler, viewModel), 0, new SelectCognitionShapeLoader(shapeId, viewModel, null), 2, null);
-                    ((MutableLiveData) viewModel.primaryLiveData.getValue()).setValue(Boolean.FALSE);
-                    z.d_2.e(ViewModelKt.getViewModelScope(viewModel), null, 0, new SelectCognitionShapeLoadingFlag(viewModel, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(viewModelScope, new SelectCognitionShapeExceptionHandler(handler, viewModel), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new SelectCognitionShapeLoader(shapeId, viewModel).load(c));
+                    viewModel.getSelectedShape().setValue(Boolean.FALSE);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new SelectCognitionShapeLoadingFlag(viewModel).start(c));
                 }
             } else {
                 // Locked items only show a preview of their cover

@@ -222,7 +222,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
             case 5:
                 SelectCognitionShapeActivity selectCognitionShapeActivity = (SelectCognitionShapeActivity) this.target;
                 Intrinsics.checkNotNullParameter(selectCognitionShapeActivity, "this$0");
-                ShortAudioPlayUtil.instance.playSound("audio/选中.mp3");
+                ShortAudioPlayUtil.INSTANCE.playSound("audio/选中.mp3");
                 SelectCognitionShapeAdapter adapter4 = selectCognitionShapeActivity.getAdapter();
                 // Stored one higher than the adapter position: tapping position 0 sets 1, position
                 // 4 sets 5.

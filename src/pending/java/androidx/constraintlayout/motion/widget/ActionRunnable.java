@@ -43,8 +43,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import launcher.Launchers;
 
-import lists.CollectionsUtilKt;
-import lists.ListUtilKt;
+import kotlin.collections.CollectionsKt;
 
 import app.media.BitmapUtils;
 
@@ -136,23 +135,23 @@ public final class ActionRunnable implements Runnable {
                         ShapeItem scaled = shapeItem.scale(cognitionEditActivity.visibleRect.width(), cognitionEditActivity.visibleRect.height());
                         String imagePath = shapeItem.getImagePath();
                         String audioPath = shapeItem.getAudioPath();
-                        CognitionEditActivity.CognitionShape cognitionShape = new CognitionEditActivity.CognitionShape(imagePath, scaled, null, null, audioPath, null, 44);
+                        CognitionEditActivity.CognitionShape cognitionShape = new CognitionEditActivity.CognitionShape(imagePath, scaled, null, null, audioPath, null);
                         // Keyed by path plus image path, which matches the adapter keys built
                         // below. Shapes with the same image path overwrite each other.
-                        cognitionEditActivity.shapePieceMap.put(Intrinsics.stringPlus(shapeConfig.path, shapeItem.getImagePath()), cognitionShape);
+                        cognitionEditActivity.shapePieces.put(Intrinsics.stringPlus(shapeConfig.getPath(), shapeItem.getImagePath()), cognitionShape);
                     }
-                    Intrinsics.stringPlus("initData: shapePieceMap = ", cognitionEditActivity.shapePieceMap);
+                    Intrinsics.stringPlus("initData: shapePieceMap = ", cognitionEditActivity.shapePieces);
                     Iterable shapeList = shapeConfig.getShapeList();
-                    int capacity = CollectionsUtilKt.collectionSizeOrDefault(shapeList, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(shapeList, 10);
                     ArrayList shapeKeys = new ArrayList<>(capacity);
                     for (ShapeItem shapeItem : (Iterable<ShapeItem>) shapeList) {
-                        shapeKeys.add(Intrinsics.stringPlus(shapeConfig.path, shapeItem.getImagePath()));
+                        shapeKeys.add(Intrinsics.stringPlus(shapeConfig.getPath(), shapeItem.getImagePath()));
                     }
-                    List shuffledKeys = ListUtilKt.toMutableList(shapeKeys);
+                    List shuffledKeys = CollectionsKt.toMutableList(shapeKeys);
                     // The shuffle only reorders the adapter list; the map keeps its entries by
                     // key.
                     Collections.shuffle(shuffledKeys);
-                    cognitionEditActivity.getAdapter().s(shuffledKeys);
+                    cognitionEditActivity.getAdapter().setList(shuffledKeys);
                     return;
                 }
             case 3:

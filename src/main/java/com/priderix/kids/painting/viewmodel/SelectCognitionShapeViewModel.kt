@@ -3,21 +3,25 @@ package com.priderix.kids.painting.viewmodel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.provider.ShapeProvider
+import app.provider.ShapeUnlockPositionCoroutine
+import kotlinx.coroutines.launch
 import com.priderix.kids.painting.base.livedata.LoadResult
 import com.priderix.kids.painting.base.livedata.StateLiveData
 
 class SelectCognitionShapeViewModel : ViewModel() {
 
-    private val shapeItems by lazy { MutableLiveData<Any>() }
+    val shapeItems by lazy { MutableLiveData<Any>() }
 
     private val shapeIndex by lazy { MutableLiveData<Int>() }
 
-    private val stateData by lazy { StateLiveData<Any?>() }
+    val stateData by lazy { StateLiveData<Any?>() }
 
-    private val selectedShape by lazy { MutableLiveData<Boolean>() }
+    val selectedShape by lazy { MutableLiveData<Boolean>() }
 
     // Combines the latest values of both sources whenever either changes
-    private val guardedData by lazy {
+    val guardedData by lazy {
         // Sources are only observed while the mediator itself has an active observer.
         val mediator = MediatorLiveData<LoadResult<Any?>>()
         mediator.addSource(selectedShape) {
@@ -33,6 +37,14 @@ class SelectCognitionShapeViewModel : ViewModel() {
 
     fun getShapeIndexLiveData(): MutableLiveData<Int> {
         return shapeIndex
+    }
+
+    /** The list ShapeInitCoroutine fetched at launch, and the stored unlock index. */
+    fun loadShapes() {
+        viewModelScope.launch {
+            shapeItems.value = ShapeProvider.kidsShapes
+            shapeIndex.value = ShapeUnlockPositionCoroutine()
+        }
     }
 
 }

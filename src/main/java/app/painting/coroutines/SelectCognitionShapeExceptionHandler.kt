@@ -18,6 +18,6 @@ class SelectCognitionShapeExceptionHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         // Each uncaught exception is handed to the model's state as an error, not rethrown or
         // logged.
-        model.state.postError(exception)
+        model.stateData.postError(exception)
     }
 }

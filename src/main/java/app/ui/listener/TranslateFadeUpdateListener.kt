@@ -6,7 +6,7 @@ import android.widget.ImageView
 
 class TranslateFadeUpdateListener(private val view: ImageView, private val initX : Float, private val dx : Float, private val initY: Float, private val dy : Float, private val mode : Int) :
     ValueAnimator.AnimatorUpdateListener {
-    override fun onAnimationUpdate(animation: ValueAnimator?) {
+    override fun onAnimationUpdate(animation: ValueAnimator) {
         when(mode){
             0 -> {
                 // The animator must produce Float values or the cast throws. Example: percent 0.5

@@ -19,13 +19,13 @@ class CognitionHintAlignFunction(private val alignmentHelper: ShapeItem, private
             alignmentHelper.top + alignmentHelper.height
         )
         // 添加边距
-        startPoint.offset(activity.hintBounds.left.toFloat(), activity.hintBounds.top.toFloat())
+        startPoint.offset(activity.visibleRect.left.toFloat(), activity.visibleRect.top.toFloat())
         val offsetX = 0
         "alignHintImageToLayout: dstPoint=$startPoint"
         return imageView.apply {
             // The translation moves anchorPoint onto startPoint. Y also adds hintOffsetY.
             translationX = startPoint.x - anchorPoint.x + offsetX
-            translationY = startPoint.y - anchorPoint.y + activity.hintOffsetY
+            translationY = startPoint.y - anchorPoint.y + activity.offsetY
         }
     }
 }

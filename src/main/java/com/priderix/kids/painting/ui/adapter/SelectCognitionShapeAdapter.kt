@@ -19,10 +19,10 @@ class SelectCognitionShapeAdapter : BaseQuickAdapter<KidsShape, BaseViewHolder>(
 ) {
 
     // 如果是分组网格，最后一个分组网格的position
-    var lastPosition: Int = 0
+    @JvmField var lastPosition: Int = 0
 
     // 需要弹动动画的位置
-    var animatedPosition: Int = -1
+    @JvmField var animatedPosition: Int = -1
 
     /**
      * Binds a shape cell in a staggered row: icon, cover, vertical offset, group visibility and an
@@ -39,7 +39,7 @@ class SelectCognitionShapeAdapter : BaseQuickAdapter<KidsShape, BaseViewHolder>(
         // and position 6 give icon 1. Position 0 would give a negative index.
         val index = holder.adapterPosition - 1
         Glide.with(attachedImageView)
-            .load(ShapeIconProvider.shapeIcons[index % ShapeIconProvider.shapeIcons.size]).into(attachedImageView)
+            .load(ShapeIconProvider.getShapeIconIds()[index % ShapeIconProvider.getShapeIconIds().size]).into(attachedImageView)
         Glide.with(coverImage).load(item.coverUrl).placeholder(R.drawable.place_holder)
             .into(coverImage)
         // Odd positions stay level and even ones drop 74dp, giving a zigzag. Both branches assign

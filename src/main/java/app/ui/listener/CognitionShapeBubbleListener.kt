@@ -3,7 +3,7 @@ package app.ui.listener
 import android.animation.ValueAnimator
 import android.graphics.Point
 import android.graphics.Rect
-import app.provider.ReportShapeClickBubbleCoroutine
+import app.provider.reportShapeClickBubbleCoroutine
 import app.provider.UserBehaviorReporter
 import com.priderix.kids.painting.ui.activity.CognitionShapeSuccessActivity
 import com.priderix.kids.painting.ui.view.bubble.BubbleView
@@ -41,7 +41,7 @@ class CognitionShapeBubbleListener(private val activity: CognitionShapeSuccessAc
         // Because of the pre-increment, the report runs once, on the fourth reset only. Later
         // counts never equal 4 again.
         if (++tapCount == 4) {
-            UserBehaviorReporter.instance.scope.launch(block = ReportShapeClickBubbleCoroutine(null))
+            UserBehaviorReporter.scope.launch { reportShapeClickBubbleCoroutine() }
         }
     }
 }

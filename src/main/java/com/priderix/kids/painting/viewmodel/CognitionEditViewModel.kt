@@ -22,7 +22,7 @@ class CognitionEditViewModel : ViewModel() {
             shapeLiveData.value = ShapeProvider.getShapeById(shapeId)
             // Preloading runs on IO only after the shape is published and is cancelled with the
             // ViewModel.
-            withContext(Dispatchers.IO, PreloadNextShapeCoroutine(shapeId))
+            withContext(Dispatchers.IO) { PreloadNextShapeCoroutine(shapeId) }
         }
     }
 }

@@ -12,9 +12,9 @@ class SelectCognitionShapeLoader(
         // A null shape posts a failure with a fixed message. Otherwise the shape is posted as
         // success.
         if (shapeData == null) {
-            model.state.postError("加载数据失败")
+            model.stateData.postError("加载数据失败")
         } else {
-            model.state.postSuccess(shapeData)
+            model.stateData.postSuccess(shapeData)
         }
     }
 }

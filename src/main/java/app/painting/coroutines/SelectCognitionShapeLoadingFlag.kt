@@ -7,6 +7,6 @@ class SelectCognitionShapeLoadingFlag(private val model: SelectCognitionShapeVie
     suspend fun start() {
         delay(3000L)
         // isLoading becomes true only after three seconds, not at start.
-        model.isLoading.value = true
+        model.selectedShape.value = true
     }
 }

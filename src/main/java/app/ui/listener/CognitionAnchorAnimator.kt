@@ -27,6 +27,6 @@ internal class CognitionAnchorAnimator(private val activity: CognitionEditActivi
         }
         animator.start()
         // Stored so the activity can reach the running animator.
-        activity.currentAnimator = animator
+        activity.hintAnimator = animator
     }
 }

@@ -4,16 +4,16 @@ import android.content.Intent
 import android.graphics.PointF
 import android.graphics.RectF
 import androidx.lifecycle.viewModelScope
-import app.painting.coroutines.CognitionSaveUnlockCoroutine
+import app.painting.coroutines.cognitionSaveUnlockCoroutine
 import app.particle.ParticleBuilder
 import app.particle.effect.ParticleEffector
 import app.particle.shape.CircleBloomShape
 import app.particle.shape.DefaultBloomShape
 import app.particle.shape.LineBloomShape
 import app.provider.AudioPlaylist
-import app.provider.ReportShapeCompleteCoroutine
+import app.provider.reportShapeCompleteCoroutine
 import app.provider.UserBehaviorReporter
-import app.random.RandomSource
+import kotlin.random.Random as RandomSource
 import com.priderix.kids.painting.ui.activity.CognitionEditActivity
 import com.priderix.kids.painting.ui.activity.CognitionShapeSuccessActivity
 import com.priderix.kids.painting.util.ShortAudioPlayUtil
@@ -35,7 +35,7 @@ class CognitionDragEndFunction(private val activity: CognitionEditActivity) : Fu
             var matched = false
             currentPiece?.let {
                 shapePieces[it]?.let { piece ->
-                    val offset = PointF(touch.x - pieceRect.left, touch.y - pieceRect.top)
+                    val offset = PointF(touch.x - visibleRect.left, touch.y - visibleRect.top)
 
                     val item = piece.item
                     val centerX = item.width / 2 + item.left
@@ -68,14 +68,14 @@ class CognitionDragEndFunction(private val activity: CognitionEditActivity) : Fu
 
                     // The item is removed before itemCount is checked, so placing the last piece
                     // triggers completion.
-                    adapter.removeItem(it)
+                    adapter.remove(it)
 
                     // With a null shapeId, nothing is saved and no success screen opens, but
                     // completion is still reported.
                     if (adapter.itemCount <= 0) {
                         shapeId?.let { id ->
                             val longId = id.toLong()
-                            viewModel.viewModelScope.launch(block = CognitionSaveUnlockCoroutine(longId, null))
+                            viewModel.viewModelScope.launch { cognitionSaveUnlockCoroutine(longId) }
 
                             Intent(this, CognitionShapeSuccessActivity::class.java).apply {
                                 putExtra("shapeId", longId)
@@ -84,7 +84,7 @@ class CognitionDragEndFunction(private val activity: CognitionEditActivity) : Fu
                                 handler.value.postDelayed({ this@run.startActivity(this@apply) }, 1000)
                             }
                         }
-                        UserBehaviorReporter.scope.launch(block = ReportShapeCompleteCoroutine(null))
+                        UserBehaviorReporter.scope.launch { reportShapeCompleteCoroutine() }
                     }
 
                     val audioPathIdx =
@@ -97,7 +97,7 @@ class CognitionDragEndFunction(private val activity: CognitionEditActivity) : Fu
                             ParticleBuilder(this).run {
                                 particleSystem.setParticleRadius(10f)
                                 particleSystem.setBloomShapeDistributor(
-                                    when (RandomSource.instance.nextInt(3)) {
+                                    when (RandomSource.nextInt(3)) {
                                         1 -> CircleBloomShape()
                                         2 -> LineBloomShape()
                                         else -> DefaultBloomShape()
@@ -124,7 +124,7 @@ class CognitionDragEndFunction(private val activity: CognitionEditActivity) : Fu
                         val touchedPoint = piece.touchPoint
 
                         if (imageView != null && offset != null && touchedPoint != null) {
-                            CognitionAnchorAnimator(activity).animate(imageView, offset, touchedPoint)
+                            CognitionAnchorAnimator(activity)(imageView, offset, touchedPoint)
                         }
                     }
                 }

@@ -99,7 +99,7 @@ public final class CognitionShapeObserver implements Observer {
                 List shapes = (List) object;
                 int flag = SelectCognitionShapeActivity.FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.getAdapter().setData(shapes);
+                activity.getAdapter().setList(shapes);
                 return;
             }
             default:

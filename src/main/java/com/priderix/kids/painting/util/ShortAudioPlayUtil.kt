@@ -29,7 +29,7 @@ object ShortAudioPlayUtil : LifecycleObserver {
             .setMaxStreams(5)
             .setAudioAttributes(attr)
             .build()
-        soundPool.setOnLoadCompleteListener(ShortSoundCompleteListener)
+        soundPool.setOnLoadCompleteListener(ShortSoundCompleteListener.INSTANCE)
     }
 
     /**
