@@ -28,5 +28,5 @@ done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FW -S src/main/res "${res[@]}" \
   -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
-# assets go in stored (openFd needs them uncompressed) by jar, as aapt v1 rejects non-ASCII asset names
-[ ! -d src/main/assets ] || jar uf0M $T/resources.ap_ -C src/main assets
+# aapt rejects the non-ASCII asset names the code uses, so the assets are stored (uncompressed) with jar
+if [ -d src/main/assets ]; then (cd src/main && jar -u -0 -M -f ../../$T/resources.ap_ assets); fi
