@@ -14,6 +14,9 @@ import com.priderix.kids.painting.R
 import com.priderix.kids.painting.base.BaseApplication
 
 object BrushRepository {
+    @JvmField
+    val instance = this
+
 
     private var toolList: List<Tool> = ArrayList(6)
     private var crayonBrushList: List<ToolItem> = ArrayList(28)

@@ -10,6 +10,9 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
 object UserBehaviorReporter {
+    @JvmField
+    val instance = this
+
 
     @JvmField
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())

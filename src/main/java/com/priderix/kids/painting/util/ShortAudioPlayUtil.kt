@@ -12,6 +12,9 @@ import app.media.ShortSoundCompleteListener
  * 播放短音效
  */
 object ShortAudioPlayUtil : LifecycleObserver {
+    @JvmField
+    val instance = this
+
 
     /**
      * Keyed by the path string passed in; the value is the id returned by load, stored before
