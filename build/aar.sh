@@ -26,10 +26,16 @@ for aar in $T/aars/all/*.aar; do
   fi
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
+# aapt v1 refuses asset names that are not ASCII: it packs the others, python adds those uncompressed
+rm -rf $T/assets; mkdir -p $T/assets; [ -d src/main/assets ] && cp -r src/main/assets/. $T/assets/
+find $T/assets -type f | LC_ALL=C grep -P '[^\x00-\x7F]' | while read -r f; do rm "$f"; done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FW -S src/main/res "${res[@]}" \
-  -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
-# aapt v1 refuses non-ASCII asset names (audio/按键.mp3): the assets are added stored (openFd needs that), names flagged UTF-8
-[ ! -d src/main/assets ] || python3 -c 'import os, sys, zipfile
-z = zipfile.ZipFile(sys.argv[1], "a")
-for r, _, fs in os.walk("src/main/assets"):
-    for f in fs: p = os.path.join(r, f); z.write(p, "assets/" + os.path.relpath(p, "src/main/assets"), zipfile.ZIP_STORED)' $T/resources.ap_
+  -A $T/assets -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
+python3 - $T/resources.ap_ <<'PY'
+import os, sys, zipfile
+with zipfile.ZipFile(sys.argv[1], "a", zipfile.ZIP_STORED) as z:
+    for root, _, files in os.walk("src/main/assets"):
+        for f in files:
+            path = os.path.join(root, f); name = "assets/" + os.path.relpath(path, "src/main/assets")
+            if not name.isascii(): z.write(path, name)
+PY
