@@ -68,8 +68,8 @@ object BackgroundMusicUtil: LifecycleObserver {
                 backgroundPlayer.prepare()
                 // 0.3 on both channels is 30% of full volume.
                 backgroundPlayer.setVolume(0.3f, 0.3f)
-                backgroundPlayer.setOnPreparedListener(BgmLoopPreparedListener)
-                backgroundPlayer.setOnErrorListener(BgmErrorListener)
+                backgroundPlayer.setOnPreparedListener(BgmLoopPreparedListener.INSTANCE)
+                backgroundPlayer.setOnErrorListener(BgmErrorListener.INSTANCE)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -82,8 +82,8 @@ object BackgroundMusicUtil: LifecycleObserver {
                 effectPlayer.reset()
                 effectPlayer.setDataSource(af.fileDescriptor, af.startOffset, af.length)
                 effectPlayer.prepare()
-                effectPlayer.setOnPreparedListener(BgmPreparedListener)
-                effectPlayer.setOnErrorListener(BgmErrorListener)
+                effectPlayer.setOnPreparedListener(BgmPreparedListener.INSTANCE)
+                effectPlayer.setOnErrorListener(BgmErrorListener.INSTANCE)
             }
         } catch (e: Exception) {
             e.printStackTrace()
