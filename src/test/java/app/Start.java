@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
+import backend.TestBackend;
 import com.priderix.kids.painting.ui.dialog.WarmPromptDialog;
 import java.time.Duration;
 import org.junit.Test;
@@ -17,7 +18,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The start command (README): starts the manifest's launcher activity under Robolectric, as Android
- * would, agrees to the first-run privacy prompt like a user, follows each started screen and prints it.
+ * would, with the backend stand-in, agrees to the first-run privacy prompt like a user, follows each started screen and prints it.
  * Run: mvn -B -q test -o -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
@@ -25,6 +26,7 @@ public class Start {
     @Test
     @SuppressWarnings("unchecked")
     public void start() throws Exception {
+        System.out.println("Start: backend stand-in at " + TestBackend.get().baseUrl());
         // The host decodes no audio: every data source is a 1 s clip.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         String pkg = RuntimeEnvironment.getApplication().getPackageName();

@@ -12,7 +12,6 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
 import com.blankj.utilcode.util.SPUtils;
-import com.blankj.utilcode.util.Utils;
 import com.priderix.kids.painting.R;
 import com.priderix.kids.painting.ui.activity.LaunchActivity;
 import com.priderix.kids.painting.ui.activity.MainActivity;
@@ -26,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Launch (privacy prompt, splash stand-in) and the main menu. */
@@ -34,8 +32,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 public class StartTest {
     @Before
     public void setUp() {
-        // As utilcode's provider does in an installed app (a new application per test here).
-        Utils.init(RuntimeEnvironment.getApplication());
         // The host decodes no audio: every data source is a 1 s clip.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         // The music object outlives each test's app: start from a fresh process's state.
