@@ -18,7 +18,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * The start command (README): starts the manifest's launcher activity under Robolectric, as Android
- * would, with the backend stand-in, agrees to the first-run privacy prompt like a user, follows each started screen and prints it.
+ * would, with the backend stand-in; agrees to the first-run privacy prompt like a user, follows each
+ * started screen and prints it.
  * Run: mvn -B -q test -o -Dtest=Start
  */
 @RunWith(RobolectricTestRunner.class)
