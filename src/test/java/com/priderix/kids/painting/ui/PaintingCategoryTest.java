@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.model.PaintingDetailItem;
 import backend.TestBackend;
+import com.priderix.kids.painting.ui.activity.MainActivity;
 import com.priderix.kids.painting.ui.activity.PaintingCategoryActivity;
 import com.priderix.kids.painting.ui.activity.PaintingCategoryDetailActivity;
 import com.priderix.kids.painting.ui.dialog.UnlockCategoryDialog;
@@ -27,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Colouring categories (issue 6): carousel from the backend, template grid, locked category. */
+/** Colouring categories (issue 6), entered from the main menu: carousel from the backend, template grid, locked category. */
 @RunWith(RobolectricTestRunner.class)
 public class PaintingCategoryTest {
 
@@ -45,7 +46,10 @@ public class PaintingCategoryTest {
     }
 
     private static PaintingCategoryActivity categories() throws InterruptedException {
-        PaintingCategoryActivity activity = Robolectric.buildActivity(PaintingCategoryActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.tvColour.performClick();
+        Intent colour = shadowOf(main).getNextStartedActivity();
+        PaintingCategoryActivity activity = Robolectric.buildActivity(PaintingCategoryActivity.class, colour).setup().get();
         waitFor(() -> activity.getAdapter().getRealCount() == 2);
         return activity;
     }
