@@ -160,7 +160,7 @@ public final class ActionRunnable implements Runnable {
                 {
                     PaintingCategoryDetailActivity paintingCategoryDetailActivity = (PaintingCategoryDetailActivity) this.first;
                     PaintingDetailItem paintingDetailItem = (PaintingDetailItem) second;
-                    int activityId = PaintingCategoryDetailActivity.ID;
+                    int activityId = PaintingCategoryDetailActivity.REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(paintingCategoryDetailActivity, "this$0");
                     Intrinsics.checkNotNullParameter(paintingDetailItem, "$template");
                     PaintingCategoryDetailViewModel value = (PaintingCategoryDetailViewModel) paintingCategoryDetailActivity.viewModelLazy.getValue();

@@ -49,8 +49,6 @@ class PaintingCategoryDetailActivity : BaseActivity() {
     }
 
     companion object {
-        const val code = 0
-        const val ID = 0
         const val REQUEST_CODE = 0
     }
 }
