@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 import app.model.PaintingDetailItem;
+import app.provider.TemplateStore;
 import backend.TestBackend;
 import com.priderix.kids.painting.ui.activity.MainActivity;
 import com.priderix.kids.painting.ui.activity.PaintingCategoryActivity;
@@ -35,6 +36,7 @@ public class PaintingCategoryTest {
     @Before
     public void backend() {
         TestBackend.get();
+        TemplateStore.INSTANCE.getBrushes().clear();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

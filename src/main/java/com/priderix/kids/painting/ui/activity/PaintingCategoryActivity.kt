@@ -41,9 +41,12 @@ class PaintingCategoryActivity : BaseActivity() {
         val viewModel = ViewModelProvider(this).get(PaintingCategoryViewModel::class.java)
         viewModel.liveData.observe(this, PaintingCategoryObserver(this, 0))
         viewModel.singleEvent.observe(this, PaintingCategoryObserver(this, 1))
-        scope.launch {
-            if (TemplateStore.brushes.isEmpty()) runCatching { TemplateInitLoader().load() }
-            viewModel.liveData.value = TemplateStore.brushes.toList()
+        // After the gallery effect is applied (posted above), or the first category may not be the one in front
+        binding.banner.post {
+            scope.launch {
+                if (TemplateStore.brushes.isEmpty()) runCatching { TemplateInitLoader().load() }
+                viewModel.liveData.value = TemplateStore.brushes.toList()
+            }
         }
     }
 
