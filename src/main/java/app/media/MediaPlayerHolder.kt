@@ -8,6 +8,7 @@ import android.media.MediaPlayer
 object MediaPlayerHolder {
     private val playerLazy: Lazy<MediaPlayer> = lazy { MediaPlayer() }
 
+    @JvmStatic
     fun getPlayer(): MediaPlayer {
         return playerLazy.value
     }

@@ -11,6 +11,7 @@ object PianoAudioPlayUtil {
     var soundPool: SoundPool? = null
 
     // 当前播放位置（全局唯一）
+    @JvmField
     var currentIndex: Int = 0
 
     /**
@@ -21,5 +22,6 @@ object PianoAudioPlayUtil {
     /**
      * Maps a name to its SoundPool sound ID.
      */
+    @JvmField
     val soundIds=HashMap<String, Int>()
 }

@@ -10,14 +10,17 @@ object PoundDrumAudioPlayUtil {
     var soundPool: SoundPool? = null
 
     // 当前播放位置（全局唯一）
+    @JvmField
     var currentIndex: Int = 0
 
+    @JvmField
     val soundIds = HashMap<String,Int>()
 
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
     /**
      * Indexed by currentIndex when loading.
      */
+    @JvmField
     val paths = listOf(
         "drum/1.wav",
         "drum/2.wav",

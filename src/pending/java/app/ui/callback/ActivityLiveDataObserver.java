@@ -25,6 +25,9 @@ import app.model.KidsSongPiano;
 import app.model.PaintingDetailItem;
 import app.drum.DrumSongInfo;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.provider.PianoAutoSelectReport;
 import app.provider.PianoTeachSelectReport;
 import app.provider.UserBehaviorReporter;
@@ -361,8 +364,8 @@ public final class ActivityLiveDataObserver implements Observer {
                     Intrinsics.checkNotNullParameter(pianoName, "pianoName");
                     Intrinsics.stringPlus("reportPianoAutoSelect() called with: pianoName = ", pianoName);
                     // The report is launched in the reporter's scope and is not awaited here.
-                    CoroutineUtils.launch(UserBehaviorReporter.scope, null, 0,
-                            new PianoAutoSelectReport(pianoName, null), 3, null);
+                    BuildersKt.launch(UserBehaviorReporter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new PianoAutoSelectReport(pianoName).report(continuation));
                 }
 
                 if (activity.mode == 2) {
@@ -371,8 +374,8 @@ public final class ActivityLiveDataObserver implements Observer {
                     String pianoName = songInfo.getName();
                     Intrinsics.checkNotNullParameter(pianoName, "pianoName");
                     Intrinsics.stringPlus("reportPianoTeachSelect() called with: pianoName = ", pianoName);
-                    CoroutineUtils.launch(UserBehaviorReporter.scope, null, 0,
-                            new PianoTeachSelectReport(pianoName, null), 3, null);
+                    BuildersKt.launch(UserBehaviorReporter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (scope, continuation) -> new PianoTeachSelectReport(pianoName).report(continuation));
                 }
 
                 break;
@@ -418,13 +421,13 @@ public final class ActivityLiveDataObserver implements Observer {
                     // reset returns the shared player to its idle state, so setDataSource is
                     // allowed even after an earlier song. prepare() blocks until the file is
                     // ready.
-                    MediaPlayerHolder.getMediaPlayer().reset();
-                    MediaPlayerHolder.getMediaPlayer().setDataSource(drumBgmPathNew);
-                    MediaPlayerHolder.getMediaPlayer().prepare();
+                    MediaPlayerHolder.getPlayer().reset();
+                    MediaPlayerHolder.getPlayer().setDataSource(drumBgmPathNew);
+                    MediaPlayerHolder.getPlayer().prepare();
                     // 0.3 is 30% of full volume on each channel.
-                    MediaPlayerHolder.getMediaPlayer().setVolume(0.3F, 0.3F);
-                    MediaPlayerHolder.getMediaPlayer().setOnPreparedListener(SoundEffectPreparedListener.INSTANCE);
-                    MediaPlayerHolder.getMediaPlayer().setOnErrorListener(SoundEffectErrorListener.INSTANCE);
+                    MediaPlayerHolder.getPlayer().setVolume(0.3F, 0.3F);
+                    MediaPlayerHolder.getPlayer().setOnPreparedListener(SoundEffectPreparedListener.INSTANCE);
+                    MediaPlayerHolder.getPlayer().setOnErrorListener(SoundEffectErrorListener.INSTANCE);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -433,18 +436,18 @@ public final class ActivityLiveDataObserver implements Observer {
                 SongCompletionListener completionListener = new SongCompletionListener(
                         activity,
                         data);
-                MediaPlayerHolder.getMediaPlayer().setOnCompletionListener(completionListener);
+                MediaPlayerHolder.getPlayer().setOnCompletionListener(completionListener);
 
                 activity.isPlaying = true;
                 // addAll appends, so points from an earlier change stay in the list and count
-                // toward scoreNumber.
+                // toward totalCount.
                 activity.drumPoints.addAll(drumSongInfo.getPoints());
-                // With no points, scoreNumber and the animator stay as they were, although
+                // With no points, totalCount and the animator stay as they were, although
                 // isPlaying is already true.
                 if (!activity.drumPoints.isEmpty()) {
-                    activity.scoreNumber = activity.drumPoints.size();
+                    activity.totalCount = activity.drumPoints.size();
                     Intrinsics.stringPlus("获取到的整个鼓曲整个的鼓点的数量（对应评分应得数量）drumSongScoreNumber：  ",
-                            activity.scoreNumber);
+                            activity.totalCount);
 
                     // Counts from 0 to 300000 linearly over 300000 ms, so each value equals the
                     // elapsed milliseconds. For example, 1.5 s in gives about 1500, and it ends

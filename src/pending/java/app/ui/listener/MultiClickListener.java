@@ -41,7 +41,7 @@ import app.paint.Pen;
 import app.paint.Seal;
 import app.paint.ToolItem;
 import app.painting.coroutines.PianoScoreExceptionHandler;
-import app.painting.coroutines.PianoScoreLoadSongCoroutine;
+import app.painting.coroutines.PianoScoreLoadSongCoroutineKt;
 import app.painting.coroutines.PianoScoreSelectDelay;
 import app.provider.PaintingCategoryReport;
 import app.provider.UserBehaviorReporter;
@@ -50,7 +50,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Single listener shared by several screens. The constructor fixes `kind`, and each entry point
@@ -206,18 +210,18 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                 Objects.requireNonNull(adapter3);
                 // Passing a payload (1) lets the row take a partial rebind instead of a full one.
                 adapter3.notifyItemChanged(i, 1);
-                ShortAudioPlayUtil.instance.playSound("audio/按键.mp3");
-                PianoScoreItem song = pianoScoreSelectActivity.getAdapter().a_5.get(i);
+                ShortAudioPlayUtil.INSTANCE.playSound("audio/按键.mp3");
+                PianoScoreItem song = pianoScoreSelectActivity.getAdapter().getData().get(i);
                 PianoScoreSelectViewModel viewModel = pianoScoreSelectActivity.getViewModel();
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(song, "song");
-                h2.z_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 // The song loads in the view model's scope, so it is cancelled when the view model
                 // is cleared. Failures go to the handler built with that view model.
-                CoroutineUtils.launchCoroutine$default(viewModelScope, new PianoScoreExceptionHandler(CoroutineExceptionHandler.a_2.a, viewModel), 0, new PianoScoreLoadSongCoroutine(song, viewModel, null), 2, null);
-                ((MutableLiveData) viewModel.categoryLiveData.getValue()).setValue(Boolean.FALSE);
+                BuildersKt.launch(viewModelScope, new PianoScoreExceptionHandler(CoroutineExceptionHandler.Key, viewModel), CoroutineStart.DEFAULT, (scope, continuation) -> PianoScoreLoadSongCoroutineKt.pianoScoreLoadSongCoroutine(song, viewModel, continuation));
+                ((MutableLiveData) viewModel.getCategoryLiveData()).setValue(Boolean.FALSE);
                 // Launched only after categoryLiveData has been set to false.
-                CoroutineUtils.launchCoroutine$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new PianoScoreSelectDelay(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PianoScoreSelectDelay(viewModel).start(continuation));
                 return;
             case 5:
                 SelectCognitionShapeActivity selectCognitionShapeActivity = (SelectCognitionShapeActivity) this.target;

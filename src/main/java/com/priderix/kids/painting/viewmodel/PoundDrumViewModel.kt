@@ -2,14 +2,15 @@ package com.priderix.kids.painting.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import app.model.KidsSongDrum
 
 class PoundDrumViewModel : ViewModel() {
 
     /**
      * Created on first access; holds no value until one is set or posted.
      */
-    val drumItems by lazy { MutableLiveData<ArrayList<Int>>() }
+    val drumItems by lazy { MutableLiveData<KidsSongDrum>() }
 
-    val magnetValues by lazy { MutableLiveData<ArrayList<Int>>() }
+    val magnetValues by lazy { MutableLiveData<KidsSongDrum>() }
 
 }

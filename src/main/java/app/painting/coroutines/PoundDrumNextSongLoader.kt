@@ -1,0 +1,19 @@
+package app.painting.coroutines
+
+import com.priderix.kids.painting.viewmodel.PoundDrumViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import app.provider.NextSongCoroutine
+
+class PoundDrumNextSongLoader(
+    private val songId: Long,
+    private val model: PoundDrumViewModel,
+) {
+    suspend fun load() {
+        val result = withContext(Dispatchers.IO) { NextSongCoroutine(songId) }
+        // A null next song leaves drumItems holding its current value. The fetch runs on IO.
+        if (result != null) {
+            model.drumItems.value = result
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.priderix.kids.painting.viewmodel
+
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import com.priderix.kids.painting.base.livedata.StateLiveData
+import livedata.MergeObserver
+
+class PianoScoreSelectViewModel : ViewModel() {
+    /**
+     * filterLiveData is not a source of mergedLiveData, so its changes never reach it.
+     */
+    val filterLiveData by lazy {
+        MutableLiveData<Any?>()
+    }
+    val categoryLiveData by lazy {
+        MutableLiveData<Any?>()
+    }
+    val stateLiveData by lazy {
+        StateLiveData<Any?>()
+    }
+    //合并 categoryLiveData 与 stateLiveData
+    val mergedLiveData by lazy {
+        val mediator = MediatorLiveData<Any?>()
+        // The final 0 or 1 marks which source fired; the mediator observes sources only while it
+        // has an active observer.
+        mediator.addSource(categoryLiveData, MergeObserver(mediator, ComposedGuardMapper, categoryLiveData, stateLiveData, 0))
+        mediator.addSource(stateLiveData, MergeObserver(mediator, ComposedGuardMapper, categoryLiveData, stateLiveData, 1))
+        mediator
+    }
+}
