@@ -339,7 +339,7 @@ public final class ActivityLiveDataObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.stringPlus("加载歌曲信息: ", data);
                 // A null config leaves both the title and the stored song unchanged.
-                SongInfo songInfo = data.config;
+                SongInfo songInfo = data.getConfig();
                 if (songInfo == null) {
                     break;
                 }
@@ -402,7 +402,7 @@ public final class ActivityLiveDataObserver implements Observer {
                 KidsSongDrum data = (KidsSongDrum) t;
                 int requestCode = PoundDrumScoreActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                DrumSongInfo drumSongInfo = data.config;
+                DrumSongInfo drumSongInfo = data.getConfig();
                 if (drumSongInfo == null) {
                     break;
                 }
