@@ -27,4 +27,6 @@ for aar in $T/aars/all/*.aar; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FW -S src/main/res "${res[@]}" \
-  $( [ -d src/main/assets ] && echo -A src/main/assets ) -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
+  -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
+# assets go in stored (openFd needs them uncompressed) by jar, as aapt v1 rejects non-ASCII asset names
+[ ! -d src/main/assets ] || jar uf0M $T/resources.ap_ -C src/main assets

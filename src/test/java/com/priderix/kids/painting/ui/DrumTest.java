@@ -17,9 +17,9 @@ public class DrumTest {
     public void touchingAPadPlaysItsSample() {
         PoundDrumActivity activity = Robolectric.buildActivity(PoundDrumActivity.class).setup().get();
         SoundPool pool = PoundDrumAudioPlayUtil.INSTANCE.getSoundPool();
-        Sounds.loadAll(pool, 7);
-        Sounds.touch(activity.binding.frameDrumsCymbalLeft, 1, 1);
-        Sounds.touch(activity.binding.frameDrumsOrange, 1, 1);
-        assertEquals(Arrays.asList(1, 5), Sounds.played(pool));
+        Ui.loadAll(pool, 7);
+        Ui.touch(activity.binding.frameDrumsCymbalLeft, 1, 1);
+        Ui.touch(activity.binding.frameDrumsOrange, 1, 1);
+        assertEquals(Arrays.asList(1, 5), Ui.played(pool));
     }
 }
