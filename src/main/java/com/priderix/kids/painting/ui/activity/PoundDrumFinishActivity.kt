@@ -27,7 +27,7 @@ class PoundDrumFinishActivity : BaseActivity() {
     @JvmField
     val viewModel: Lazy<PoundDrumViewModel> = lazy { ViewModelProvider(this).get(PoundDrumViewModel::class.java) }
 
-    private val timer = Timer()
+    private val timer = Timer(true)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -55,7 +55,7 @@ class PoundDrumScoreActivity : BaseActivity() {
     var screenWidth = 0
 
     val hideTask = PoundDrumHideTask(this)
-    private val timer = Timer()
+    private val timer = Timer(true)
     private val scope = MainScope()
     private val viewModel by lazy { ViewModelProvider(this).get(PoundDrumViewModel::class.java) }
 
