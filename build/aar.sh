@@ -26,7 +26,16 @@ for aar in $T/aars/all/*.aar; do
   fi
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
+# aapt v1 refuses asset names that are not ASCII: it packs the others, python adds those uncompressed
+rm -rf $T/assets; mkdir -p $T/assets; [ -d src/main/assets ] && cp -r src/main/assets/. $T/assets/
+find $T/assets -type f | LC_ALL=C grep -P '[^\x00-\x7F]' | while read -r f; do rm "$f"; done
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FW -S src/main/res "${res[@]}" \
-  -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
-# assets go in stored (openFd needs them uncompressed) by jar, as aapt v1 rejects non-ASCII asset names
-[ ! -d src/main/assets ] || jar uf0M $T/resources.ap_ -C src/main assets
+  -A $T/assets -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
+python3 - $T/resources.ap_ <<'PY'
+import os, sys, zipfile
+with zipfile.ZipFile(sys.argv[1], "a", zipfile.ZIP_STORED) as z:
+    for root, _, files in os.walk("src/main/assets"):
+        for f in files:
+            path = os.path.join(root, f); name = "assets/" + os.path.relpath(path, "src/main/assets")
+            if not name.isascii(): z.write(path, name)
+PY
