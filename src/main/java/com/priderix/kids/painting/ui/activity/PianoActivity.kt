@@ -78,6 +78,7 @@ class PianoActivity : BaseActivity() {
         binding.ivPianoTeaching.setOnClickListener(PianoTeachingClickListener(this))
         binding.ivPianoAutoPlay.setOnClickListener(PianoAutoPlayClickListener(this))
         binding.pianoView.setOnPianoInteractionListener(touchListener)
+        PianoAudioPlayUtil.soundPool?.release()
         PianoAudioPlayUtil.currentIndex = 0
         prepareAudio(PianoScoreStore.pianoSoundPaths, PianoScoreStore.pianoSoundPaths.size)
         viewModel.liveData.observe(this, ActivityLiveDataObserver(this))

@@ -23,6 +23,7 @@ class PoundDrumActivity : BaseActivity() {
         with(binding) {
             listOf(frameDrumsCymbalLeft, frameDrumsPurple, frameDrumsOrange, frameDrumsCymbalRight, frameDrumsGreen, frameDrumsRose, frameDrumsBlue, frameDrumsRed)
         }.forEachIndexed { i, pad -> pad.setOnTouchListener(PoundDrumTouchListener(this, i)) }
+        PoundDrumAudioPlayUtil.soundPool?.release()
         PoundDrumAudioPlayUtil.currentIndex = 0
         prepareAudio(PoundDrumAudioPlayUtil.paths.size)
         binding.adContainer.post(PoundDrumRunnable(this, 0))

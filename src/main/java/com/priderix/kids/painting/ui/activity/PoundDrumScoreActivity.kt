@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import app.drum.DrumPoint
+import app.media.MediaPlayerHolder
 import app.media.PoundDrumAudioPlayUtil
 import app.media.prepareAudio
 import app.painting.coroutines.PoundDrumSongLoader
@@ -75,6 +76,7 @@ class PoundDrumScoreActivity : BaseActivity() {
         binding.ivBack.setOnClickListener(PoundDrumBackClickListener2(this))
         binding.ivPlayToggle.setOnClickListener(PoundDrumPlayToggleListener(this))
         timer.schedule(PoundDrumScoreTask2(this), HINT_MS)
+        PoundDrumAudioPlayUtil.soundPool?.release()
         PoundDrumAudioPlayUtil.currentIndex = 0
         prepareAudio(PoundDrumAudioPlayUtil.paths.size)
         viewModel.magnetValues.observe(this, ActivityLiveDataObserver(this))
@@ -96,6 +98,8 @@ class PoundDrumScoreActivity : BaseActivity() {
         scope.cancel()
         timer.cancel()
         if (::valueAnimation.isInitialized) valueAnimation.cancel()
+        // Leaving early (system back) must not let the track end and score the run.
+        if (MediaPlayerHolder.getPlayer().isPlaying) MediaPlayerHolder.getPlayer().stop()
         super.onDestroy()
     }
 
