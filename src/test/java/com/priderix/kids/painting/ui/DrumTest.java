@@ -27,8 +27,8 @@ public class DrumTest {
         TestBackend.get();
         PoundDrumActivity kit = Robolectric.buildActivity(PoundDrumActivity.class).setup().get();
         kit.binding.ivChooseSongs.performClick();
-        PianoScoreSelectActivity list = Robolectric.buildActivity(PianoScoreSelectActivity.class, Ui.nextStarted(kit)).setup().get();
-        Intent started = Ui.pick(list, position);
+        PianoScoreSelectActivity list = Robolectric.buildActivity(PianoScoreSelectActivity.class, PianoDrumUi.nextStarted(kit)).setup().get();
+        Intent started = PianoDrumUi.pick(list, position);
         assertTrue(list.isFinishing());
         return started;
     }
@@ -39,15 +39,15 @@ public class DrumTest {
         Intent toGame = chooseSong(0);
         ShadowChoreographer.setPaused(true); // frames follow the clock, so the song's timeline does too
         PoundDrumScoreActivity game = Robolectric.buildActivity(PoundDrumScoreActivity.class, toGame).setup().get();
-        Ui.waitFor(() -> game.isPlaying);
+        PianoDrumUi.waitFor(() -> game.isPlaying);
         int[] times = {1000, 1500, 2000};
         for (int i = 0; i < pads.length; i++) {
             int t = times[i];
-            Ui.waitFor(() -> (int) game.valueAnimation.getAnimatedValue() >= t);
-            Ui.touch(game.findViewById(pads[i]), 1, 1);
+            PianoDrumUi.waitFor(() -> (int) game.valueAnimation.getAnimatedValue() >= t);
+            PianoDrumUi.touch(game.findViewById(pads[i]), 1, 1);
         }
         assertEquals(pads.length, game.score);
-        Intent finish = Ui.nextStarted(game);
+        Intent finish = PianoDrumUi.nextStarted(game);
         assertEquals(PoundDrumFinishActivity.class.getName(), finish.getComponent().getClassName());
         assertEquals(1L, finish.getLongExtra("drumSongId", 0));
         return finish.getStringExtra("scoreLevel");
@@ -56,10 +56,10 @@ public class DrumTest {
     @Test
     public void touchingAPadPlaysItsSample() {
         PoundDrumActivity activity = Robolectric.buildActivity(PoundDrumActivity.class).setup().get();
-        Ui.loadAll(PoundDrumAudioPlayUtil.INSTANCE.getSoundPool(), 7);
-        Ui.touch(activity.binding.frameDrumsCymbalLeft, 1, 1);
-        Ui.touch(activity.binding.frameDrumsOrange, 1, 1);
-        assertEquals(Arrays.asList(1, 5), Ui.played(PoundDrumAudioPlayUtil.INSTANCE.getSoundPool()));
+        PianoDrumUi.loadAll(PoundDrumAudioPlayUtil.INSTANCE.getSoundPool(), 7);
+        PianoDrumUi.touch(activity.binding.frameDrumsCymbalLeft, 1, 1);
+        PianoDrumUi.touch(activity.binding.frameDrumsOrange, 1, 1);
+        assertEquals(Arrays.asList(1, 5), PianoDrumUi.played(PoundDrumAudioPlayUtil.INSTANCE.getSoundPool()));
     }
 
     @Test
@@ -79,7 +79,7 @@ public class DrumTest {
         Intent result = new Intent().putExtra("drumSongId", songId).putExtra("scoreLevel", "GOOD");
         PoundDrumFinishActivity finish = Robolectric.buildActivity(PoundDrumFinishActivity.class, result).setup().get();
         finish.binding.ivIconNextSong.performClick();
-        Intent started = Ui.nextStarted(finish);
+        Intent started = PianoDrumUi.nextStarted(finish);
         assertEquals(PoundDrumScoreActivity.class.getName(), started.getComponent().getClassName());
         assertTrue(finish.isFinishing());
         return started.getLongExtra("songId", 0);

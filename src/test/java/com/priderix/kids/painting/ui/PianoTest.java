@@ -26,22 +26,22 @@ public class PianoTest {
     static void pressKey(PianoView piano, int key) {
         piano.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
         piano.layout(0, 0, 800, 400);
-        Ui.touch(piano, 100 * key + 50, 200);
+        PianoDrumUi.touch(piano, 100 * key + 50, 200);
     }
 
     /** The piano with its key sounds loaded (sample k+1 for key k). */
     private ActivityController<PianoActivity> piano() {
         TestBackend.get();
         ActivityController<PianoActivity> piano = Robolectric.buildActivity(PianoActivity.class).setup();
-        Ui.loadAll(PianoAudioPlayUtil.INSTANCE.getSoundPool(), 8);
+        PianoDrumUi.loadAll(PianoAudioPlayUtil.INSTANCE.getSoundPool(), 8);
         return piano;
     }
 
     /** Taps a mode button, picks the song at position on the list it opens, and hands it back (singleTask). */
     private void chooseSong(ActivityController<PianoActivity> piano, View modeButton, int position) {
         modeButton.performClick();
-        Intent toList = Ui.nextStarted(piano.get());
-        piano.newIntent(Ui.pick(Robolectric.buildActivity(PianoScoreSelectActivity.class, toList).setup().get(), position));
+        Intent toList = PianoDrumUi.nextStarted(piano.get());
+        piano.newIntent(PianoDrumUi.pick(Robolectric.buildActivity(PianoScoreSelectActivity.class, toList).setup().get(), position));
     }
 
     @Test
@@ -49,7 +49,7 @@ public class PianoTest {
         PianoActivity activity = piano().get();
         pressKey(activity.binding.pianoView, 2);
         pressKey(activity.binding.pianoView, 7);
-        assertEquals(Arrays.asList(3, 8), Ui.played(PianoAudioPlayUtil.INSTANCE.getSoundPool()));
+        assertEquals(Arrays.asList(3, 8), PianoDrumUi.played(PianoAudioPlayUtil.INSTANCE.getSoundPool()));
     }
 
     @Test
@@ -57,7 +57,7 @@ public class PianoTest {
         TestBackend.get();
         Intent intent = new Intent().putExtra("songType", Instrument.PIANO);
         PianoScoreSelectActivity list = Robolectric.buildActivity(PianoScoreSelectActivity.class, intent).setup().get();
-        Intent started = Ui.pick(list, 1);
+        Intent started = PianoDrumUi.pick(list, 1);
         List<String> names = new ArrayList<>();
         for (PianoScoreItem item : list.getAdapter().getData()) names.add(item.getName());
         assertEquals(Arrays.asList("twinkle", "scale"), names);
@@ -70,8 +70,8 @@ public class PianoTest {
         ActivityController<PianoActivity> piano = piano();
         chooseSong(piano, piano.get().binding.ivPianoAutoPlay, 0);
         SoundPool pool = PianoAudioPlayUtil.INSTANCE.getSoundPool();
-        Ui.waitFor(() -> Ui.played(pool).size() == 7);
-        assertEquals(Arrays.asList(1, 1, 5, 5, 6, 6, 5), Ui.played(pool));
+        PianoDrumUi.waitFor(() -> PianoDrumUi.played(pool).size() == 7);
+        assertEquals(Arrays.asList(1, 1, 5, 5, 6, 6, 5), PianoDrumUi.played(pool));
     }
 
     @Test
@@ -79,7 +79,7 @@ public class PianoTest {
         ActivityController<PianoActivity> piano = piano();
         PianoActivity activity = piano.get();
         chooseSong(piano, activity.binding.ivPianoTeaching, 1);
-        Ui.waitFor(() -> activity.getTeachIndex() == 0);
+        PianoDrumUi.waitFor(() -> activity.getTeachIndex() == 0);
         pressKey(activity.binding.pianoView, 3);
         assertEquals(0, activity.getTeachIndex());
         pressKey(activity.binding.pianoView, 0);

@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
 /** Test helpers. Robolectric's SoundPool neither reports asset loads nor lists plays by id. */
-final class Ui {
+final class PianoDrumUi {
     /** Reports the pool's n sequential asset loads as done, as the platform does; sample i+1 for asset i. */
     static void loadAll(SoundPool pool, int n) {
         SoundPool.OnLoadCompleteListener listener = ReflectionHelpers.getField(shadowOf(pool), "listener");
@@ -64,5 +64,5 @@ final class Ui {
         return nextStarted(list);
     }
 
-    private Ui() {}
+    private PianoDrumUi() {}
 }
