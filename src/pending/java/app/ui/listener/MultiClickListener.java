@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import kotlin.jvm.functions.Function0;
 import com.priderix.kids.painting.base.BaseDialog;
 import com.priderix.kids.painting.databinding.ActivityPaintingCategoryDetailBinding;
 import com.priderix.kids.painting.databinding.ActivityPaintingEditBinding;
@@ -62,7 +64,7 @@ import kotlinx.coroutines.CoroutineStart;
  * and `a` handles kinds 2 to 6. Calling an entry point on a listener built for another kind throws
  * ClassCastException.
  */
-public final class MultiClickListener implements PermissionUtils.SingleCallback, OnBannerListener, g0.a_2 {
+public final class MultiClickListener implements PermissionUtils.SingleCallback, OnBannerListener, OnItemClickListener {
     /**
      * Set once by the constructor and never changed. Selects the branch in `a`. Any value other
      * than 2 to 5 falls to the puzzle branch.
@@ -76,7 +78,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
     /**
      * Kind 0: `target` is the object that callback() invokes.
      */
-    public MultiClickListener(y1.a_2 function0) {
+    public MultiClickListener(Function0 function0) {
         this.kind = 0;
         this.target = function0;
     }
@@ -116,8 +118,8 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
      * Dispatches an item click by `kind`. The position `i` indexes the adapter's current item
      * list.
      */
-    @Override // g0.a_2
-    public void a(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    @Override // OnItemClickListener
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int i3 = this.kind;
         boolean clickAllowed = true;
         switch (i3) {
@@ -268,7 +270,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
      */
     @Override // com.blankj.utilcode.util.PermissionUtils.SingleCallback
     public void callback(boolean allGranted, List granted, List deniedForever, List denied) {
-        y1.a_2 function0 = (y1.a_2) this.target;
+        Function0 function0 = (Function0) this.target;
         Intrinsics.checkNotNullParameter(function0, "$callback");
         Intrinsics.checkNotNullParameter(granted, "$noName_1");
         Intrinsics.checkNotNullParameter(deniedForever, "$noName_2");
