@@ -11,7 +11,8 @@ for aar in $T/aars/all/*.aar; do
   dest=$T/classes; [ -f $T/aars/main/$name.aar ] || dest=$T/test-classes
   if [ ! -d "$d" ]; then
     mkdir -p "$d"; unzip -qo "$aar" -d "$d"
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $dest -x 'META-INF/*'; done
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $dest -x 'META-INF/*' \
+      && { unzip -qo "$j" 'META-INF/*.kotlin_module' -d $dest 2>/dev/null || true; }; done
     if [ -d "$d/res" ]; then
       find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E \
         -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \
@@ -25,4 +26,6 @@ for aar in $T/aars/all/*.aar; do
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -I $FW -S src/main/res "${res[@]}" \
-  $( [ -d src/main/assets ] && echo -A src/main/assets ) -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
+  -J $T/generated-sources/r --extra-packages "$extra" -F $T/resources.ap_
+# aapt rejects the non-ASCII asset names the code uses, so the assets are stored (uncompressed) with jar
+if [ -d src/main/assets ]; then (cd src/main && jar -u -0 -M -f ../../$T/resources.ap_ assets); fi

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName as KeyName
  * rows and columns lack val, so they are not kept. layouts must hold rows times columns entries,
  * row by row, each inside 0..1080.
  */
-enum class Difficulty(rows: Int, columns: Int, val layouts: List<Layout>) {
+enum class Difficulty(rows: Int, columns: Int, @JvmField val layouts: List<Layout>) {
     /**
      * Each cell is 540 wide, and a piece reaches 179 into its neighbour: 540 + 179 = 719.
      */

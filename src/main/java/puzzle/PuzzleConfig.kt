@@ -9,7 +9,7 @@ data class PuzzleConfig(
     @KeyName("name")
     private val name: String,
 
-    var path: String,
+    @JvmField var path: String,
 
     @KeyName("type")
     val type: Difficulty,

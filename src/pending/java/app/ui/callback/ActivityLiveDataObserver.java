@@ -493,8 +493,8 @@ public final class ActivityLiveDataObserver implements Observer {
                 }
 
                 RequestBuilder<Drawable> request = (RequestBuilder<Drawable>) Glide.with(binding.coverImage)
-                     .o(data.getCoverUrl())
-                     .p(R.drawable.ic_launcher_background);
+                     .load(data.getCoverUrl())
+                     .placeholder(R.drawable.ic_launcher_background);
                 ActivityPuzzleShapeSuccessBinding binding1 = activity.binding;
                 if (binding1 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

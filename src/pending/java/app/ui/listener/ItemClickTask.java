@@ -11,8 +11,8 @@ import app.painting.coroutines.SelectCognitionShapeExceptionHandler;
 import app.painting.coroutines.SelectCognitionShapeLoader;
 import app.painting.coroutines.SelectCognitionShapeLoadingFlag;
 import app.painting.coroutines.SelectPuzzleExceptionHandler;
-import app.painting.coroutines.SelectPuzzleLoadCoroutine;
-import app.painting.coroutines.SelectPuzzleLoadingDelay;
+import app.painting.coroutines.SelectPuzzleLoadCoroutineKt;
+import app.painting.coroutines.SelectPuzzleLoadingDelayKt;
 
 import com.priderix.kids.painting.base.livedata.StateLiveData;
 import com.priderix.kids.painting.ui.activity.SelectCognitionShapeActivity;
@@ -49,7 +49,7 @@ public final class ItemClickTask implements Runnable {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.stringPlus("initView: _position = ", position);
             // position must be a valid adapter index; get throws otherwise.
-            KidsPuzzle puzzle = activity.getAdapter().items.get(position);
+            KidsPuzzle puzzle = activity.getAdapter().getData().get(position);
             Integer index = (Integer) activity.getViewModel().getPuzzleIndexLiveData().getValue();
             if (index != null) {
                 // With no value for the unlocked index yet, it counts as 0, so only the first item
@@ -78,15 +78,14 @@ public final class ItemClickTask implements Runnable {
                     long puzzleId = puzzle.getId();
                     Objects.requireNonNull(viewModel);
                     Intrinsics.stringPlus("loadPuzzle: \u52a0\u8f7d\u6a21\u677f: puzzleId = ", puzzleId);
-                    ((StateLiveData) viewModel.stateData.getValue()).loading();
+                    viewModel.getStateData().loading();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    int handlerFlag = CoroutineExceptionHandler.M;
-                    CoroutineExceptionHandler.a_2 handler = CoroutineExceptionHandler.a_2.a;
+                    CoroutineExceptionHandler.Key handler = CoroutineExceptionHandler.Key;
                     // The exception handler is given the view model, so a failure in the puzzle
                     // load is handled against the same view model.
-                    z.d_2.e(viewModelScope, new SelectPuzzleExceptionHandler(handler, viewModel), 0, new SelectPuzzleLoadCoroutine(puzzleId, viewModel, null), 2, null);
-                    ((MutableLiveData) viewModel.primaryLiveData.getValue()).setValue(Boolean.FALSE);
-                    z.d_2.e(ViewModelKt.getViewModelScope(viewModel), null, 0, new SelectPuzzleLoadingDelay(viewModel, null), 3, null);
+                    kotlinx.coroutines.BuildersKt.launch(viewModelScope, new SelectPuzzleExceptionHandler(handler, viewModel), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> SelectPuzzleLoadCoroutineKt.selectPuzzleLoadCoroutine(puzzleId, viewModel, c));
+                    viewModel.getSelectedPuzzle().setValue(Boolean.FALSE);
+                    kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> SelectPuzzleLoadingDelayKt.selectPuzzleLoadingDelay(viewModel, c));
                 }
             } else {
                 // Locked items only show a preview of their cover

@@ -243,7 +243,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                 // SelectPuzzleActivity.
                 SelectPuzzleActivity selectPuzzleActivity = (SelectPuzzleActivity) this.target;
                 Intrinsics.checkNotNullParameter(selectPuzzleActivity, "this$0");
-                ShortAudioPlayUtil.instance.playSound("audio/选中.mp3");
+                ShortAudioPlayUtil.INSTANCE.playSound("audio/选中.mp3");
                 SelectPuzzleAdapter adapter5 = selectPuzzleActivity.getAdapter();
                 adapter5.animatedPosition = i + 1;
                 adapter5.notifyDataSetChanged();

@@ -248,7 +248,7 @@ public final class ActionRunnable implements Runnable {
                         // Stops the int index from wrapping negative once there are more than
                         // Integer.MAX_VALUE pieces.
                         if (index < 0) {
-                            CollectionHelpers.throwIndexOverflow();
+                            kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String pieceName = (String) obj;
@@ -258,7 +258,7 @@ public final class ActionRunnable implements Runnable {
                             Layout layout = puzzleConfig.getType().layouts.get(index);
                             int width = puzzleEditActivity.visibleRect.width();
                             int height = puzzleEditActivity.visibleRect.height();
-                            if (layout.design) {
+                            if (layout.isDesign()) {
                                 // Scale the design-time layout to the visible puzzle area
                                 float scaleX = (float) width / layout.designWidth;
                                 float scaleY = (float) height / layout.designHeight;
@@ -278,19 +278,19 @@ public final class ActionRunnable implements Runnable {
                         index = nextIndex;
                     }
                     Iterable pieces = puzzleConfig.getPieces();
-                    int capacity = CollectionsUtilKt.collectionSizeOrDefault(pieces, 10);
+                    int capacity = kotlin.collections.CollectionsKt.collectionSizeOrDefault(pieces, 10);
                     ArrayList pieceKeys = new ArrayList<>(capacity);
                     for (String pieceName : (Iterable<String>) pieces) {
                         pieceKeys.add(Intrinsics.stringPlus(puzzleConfig.path, pieceName));
                     }
-                    List shuffledKeys = ListUtilKt.toMutableList(pieceKeys);
+                    List shuffledKeys = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) pieceKeys);
                     Collections.shuffle(shuffledKeys);
                     BaseQuickAdapter baseQuickAdapter = puzzleEditActivity.puzzleEditAdapter;
                     if (baseQuickAdapter == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("puzzleEditAdapter");
                         throw null;
                     }
-                    baseQuickAdapter.s(shuffledKeys);
+                    baseQuickAdapter.setList(shuffledKeys);
                     return;
                 }
             case 7:
@@ -300,7 +300,7 @@ public final class ActionRunnable implements Runnable {
                     int initialState = BubbleView.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(bubbleType, "$bubbleType");
                     Intrinsics.checkNotNullParameter(bubbleView, "this$0");
-                    List<String> images = bubbleType.images;
+                    List<String> images = bubbleType.getResNames();
                     // Repeating the image list spawnRate / size + 1 times guarantees at least
                     // spawnRate entries before the take below. For example, spawnRate 10 with 3
                     // images gives 4 repeats and 12 entries, of which 10 are kept. An empty image
@@ -315,13 +315,13 @@ public final class ActionRunnable implements Runnable {
                     }
                     Collections.shuffle(imagePool);
                     // Only spawnRate images are kept, one per bubble created below.
-                    bubbleView.bubbleImages = ListUtilKt.take(imagePool, bubbleView.spawnRate);
+                    bubbleView.bubbleImages = kotlin.collections.CollectionsKt.take(imagePool, bubbleView.spawnRate);
                     if (bubbleType == BubbleType.FIREWORKS) {
                         bubbleView.bubbleHeight = (int) bubbleView.dpToPx(68.0F);
                         bubbleView.bubbleWidth = (int) bubbleView.dpToPx(88.0F);
                     }
                     int bubbleCount = bubbleView.spawnRate;
-                    ArrayList<Bubble> bubbles = new ArrayList<>(bubbleCount);
+                    ArrayList<painting.bubble.Bubble> bubbles = new ArrayList<>(bubbleCount);
                     int spawnRate = bubbleView.spawnRate;
                     int spawned = 0;
                     while (spawned < spawnRate) {
@@ -329,20 +329,20 @@ public final class ActionRunnable implements Runnable {
                         // Bubble size is drawn between bubbleHeight and bubbleWidth, and the same
                         // value is used for both sides, so every bubble is square. For FIREWORKS
                         // that range is 68 dp to 88 dp.
-                        IntRangeSpec sizeRange = new IntRangeSpec(bubbleView.bubbleHeight, bubbleView.bubbleWidth);
-                        RandomSource.RandomSourceCompanion random = RandomSource.Companion;
-                        int size = CollectionHelpers.randomInt(sizeRange, random);
+                        kotlin.ranges.IntRange sizeRange = new kotlin.ranges.IntRange(bubbleView.bubbleHeight, bubbleView.bubbleWidth);
+                        kotlin.random.Random.Default random = kotlin.random.Random.Default;
+                        int size = kotlin.ranges.RangesKt.random(sizeRange, random);
                         // x is capped at view width minus size so the bubble stays fully inside
                         // horizontally. getWidth and getHeight only give real sizes once the view
                         // has been laid out.
-                        float x = CollectionHelpers.randomInt(new IntRangeSpec(0, bubbleView.getWidth() - size), random);
+                        float x = kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange(0, bubbleView.getWidth() - size), random);
                         // Every bubble starts at the bottom edge and rises, keeping the same x, to
                         // an end point between 30% of the view height and height minus size.
                         float startY = bubbleView.getHeight();
-                        float endY = CollectionHelpers.randomInt(new IntRangeSpec((int) (bubbleView.getHeight() * 0.3F), bubbleView.getHeight() - size), random);
+                        float endY = kotlin.ranges.RangesKt.random(new kotlin.ranges.IntRange((int) (bubbleView.getHeight() * 0.3F), bubbleView.getHeight() - size), random);
                         PointF start = new PointF(x, startY);
                         PointF end = new PointF(x, endY);
-                        bubbles.add(new Bubble(size, size, start, end, null, 16));
+                        bubbles.add(new painting.bubble.Bubble(size, size, start, end, null, 16));
                     }
                     bubbleView.bubbleItems = bubbles;
                     bubbleView.scheduleFinish();

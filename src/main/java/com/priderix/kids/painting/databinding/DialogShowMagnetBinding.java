@@ -1,11 +1,15 @@
 package com.priderix.kids.painting.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+
+import com.priderix.kids.painting.R;
 
 /**
  * Holds view references for the magnet display dialog; getRoot returns rootView.
@@ -14,6 +18,7 @@ public final class DialogShowMagnetBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     @NonNull public final ImageView vInfoImg;
     @NonNull public final ImageView ivCleanBorder;
+    public ImageView ivConfirm;
 
     /**
      * All five ImageView arguments share one type, so swapping any two still compiles. vInfoImg is
@@ -28,6 +33,13 @@ public final class DialogShowMagnetBinding implements ViewBinding {
         this.rootView = rootView;
         this.vInfoImg = vInfoImg;
         this.ivCleanBorder = ivCleanBorder;
+    }
+
+    public static DialogShowMagnetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.dialog_show_magnet, parent, attach);
+        DialogShowMagnetBinding binding = new DialogShowMagnetBinding(root, null, null, root.findViewById(R.id.vInfoImg), null, null);
+        binding.ivConfirm = root.findViewById(R.id.ivConfirm);
+        return binding;
     }
 
     @Override public @NonNull View getRoot() { return rootView; }

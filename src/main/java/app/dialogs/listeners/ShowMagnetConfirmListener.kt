@@ -1,0 +1,21 @@
+package app.dialogs.listeners
+
+import android.animation.AnimatorSet
+import android.animation.ObjectAnimator
+import android.view.View
+import app.ui.callback.ClickListenerBase
+import com.priderix.kids.painting.ui.dialog.ShowMagnetDialog
+
+class ShowMagnetConfirmListener(@JvmField val dialog: ShowMagnetDialog) : ClickListenerBase() {
+    override fun onClick(v: View?) {
+        val objectAnimatorX = ObjectAnimator.ofFloat(dialog.binding.ivConfirm, "scaleX",1.0f, 0.8f, 1.0f)
+        val objectAnimatorY = ObjectAnimator.ofFloat(dialog.binding.ivConfirm, "scaleY", 1.0f, 0.8f, 1.0f)
+        // Press feedback: scales to 80% and back over 300 ms.
+        val animatorSet = AnimatorSet()
+        animatorSet.playTogether(objectAnimatorX, objectAnimatorY)
+        animatorSet.duration = 300
+        animatorSet.start()
+        // a_2 runs 100 ms after the 300 ms animation ends, so the bounce stays visible.
+        dialog.binding.ivConfirm.postDelayed(androidx.constraintlayout.helper.widget.DelayedActionRunnable(dialog), 400)
+    }
+}
