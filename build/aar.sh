@@ -11,8 +11,7 @@ for aar in $T/aars/all/*.aar; do
   dest=$T/classes; [ -f $T/aars/main/$name.aar ] || dest=$T/test-classes
   if [ ! -d "$d" ]; then
     mkdir -p "$d"; unzip -qo "$aar" -d "$d"
-    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $dest -x 'META-INF/*' \
-      && { unzip -qo "$j" 'META-INF/*.kotlin_module' -d $dest 2>/dev/null || true; }; done
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d $dest -x 'META-INF/*'; done
     if [ -d "$d/res" ]; then
       find "$d/res" -name '*.xml' -path '*values*' -exec sed -i -E \
         -e 's#<id name="([^"]+)"\s*/>#<item type="id" name="\1"/>#g' \

@@ -51,7 +51,7 @@ class PuzzleEditViewModel : ViewModel() {
             // Reads the stored count back only after the save finishes, so observers see the
             // persisted value.
             viewModelScope.launch {
-                magnetNumber.value = PuzzleProvider.getMagnetNumber()
+                magnetNumber.value = PuzzleProvider.loadMagnetNumber()
             }
         }
     }
