@@ -162,9 +162,13 @@ public class JigsawTest {
         for (int i = 0; i < 4; i++) {
             magnet(a);
         }
-        waitFor(() -> SPUtils.getInstance().getInt("puzzle_unlock_position", 0) == 1);
-        later(800);
-        Intent success = shadowOf(a).getNextStartedActivity();
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            later(100);
+            return started[0] != null || (started[0] = shadowOf(a).getNextStartedActivity()) != null;
+        });
+        Intent success = started[0];
+        assertEquals(1, SPUtils.getInstance().getInt("puzzle_unlock_position", 0));
         assertEquals(PuzzleShapeSuccessActivity.class.getName(), success.getComponent().getClassName());
         assertTrue(a.isFinishing());
 
