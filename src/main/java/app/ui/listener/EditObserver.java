@@ -69,7 +69,7 @@ public final class EditObserver implements Observer {
                     // call.
                     Bitmap shot = bitmap;
                     BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, c) -> PaintingEditSaveScreenShotCoroutineKt.paintingEditSaveScreenShotCoroutine(shot, c));
-                    ShortAudioPlayUtil.INSTANCE.playSound("audio/相机.mp3");
+                    ShortAudioPlayUtil.instance.playSound("audio/相机.mp3");
                     // The dialog receives the same bitmap as bytes, plus the current `fitInside`
                     // flag.
                     BaseDialog newInstance = new PaintingSaveDialog(ImageUtils.bitmap2Bytes(bitmap), paintingEditActivity.fitInside);
@@ -104,7 +104,7 @@ public final class EditObserver implements Observer {
                         // "cat.mp3" give "t/cat/cat.mp3".
                         String audioPath = Intrinsics.stringPlus(templateConfig.getPath(), templateConfig.getAudio());
                         Intrinsics.stringPlus("initEdit: 播放音频: ", audioPath);
-                        ShortAudioPlayUtil.INSTANCE.playStorageSound(audioPath);
+                        ShortAudioPlayUtil.instance.playStorageSound(audioPath);
                         // Cleared only when template data is present. A null result keeps the
                         // previous value for later saves.
                         paintingEditActivity2.fitInside = false;

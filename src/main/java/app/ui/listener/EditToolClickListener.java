@@ -47,7 +47,7 @@ public final class EditToolClickListener implements OnItemClickListener {
         PaintingEditActivity paintingEditActivity = this.activity;
         Intrinsics.checkNotNullParameter(editToolAdapter, "$editToolAdapter");
         Intrinsics.checkNotNullParameter(paintingEditActivity, "this$0");
-        ShortAudioPlayUtil shortAudioPlayUtil = ShortAudioPlayUtil.INSTANCE;
+        ShortAudioPlayUtil shortAudioPlayUtil = ShortAudioPlayUtil.instance;
         shortAudioPlayUtil.playSound("audio/按键.mp3");
         // Only the previous and new rows are notified, so just those two items rebind.
         int previousPosition = editToolAdapter.selectedPosition;
@@ -67,7 +67,7 @@ public final class EditToolClickListener implements OnItemClickListener {
                     shortAudioPlayUtil.playSound("audio/铅笔.mp3");
                 }
                 BaseQuickAdapter adapter = paintingEditActivity.getAdapter();
-                BrushRepository brushRepository = BrushRepository.INSTANCE;
+                BrushRepository brushRepository = BrushRepository.instance;
                 adapter.setList(brushRepository.getPencilBrushes());
                 // The first brush becomes the current pen. An empty pencil list throws
                 // IndexOutOfBoundsException here.
@@ -89,7 +89,7 @@ public final class EditToolClickListener implements OnItemClickListener {
                     shortAudioPlayUtil.playSound("audio/蜡笔.mp3");
                 }
                 BaseQuickAdapter adapter2 = paintingEditActivity.getAdapter();
-                BrushRepository brushRepository2 = BrushRepository.INSTANCE;
+                BrushRepository brushRepository2 = BrushRepository.instance;
                 adapter2.setList(brushRepository2.getCrayonBrushes());
                 // As with pencils, the first crayon becomes the pen, so the crayon list must not
                 // be empty.
@@ -111,7 +111,7 @@ public final class EditToolClickListener implements OnItemClickListener {
                     shortAudioPlayUtil.playSound("audio/油漆桶.mp3");
                 }
                 BaseQuickAdapter adapter3 = paintingEditActivity.getAdapter();
-                BrushRepository brushRepository3 = BrushRepository.INSTANCE;
+                BrushRepository brushRepository3 = BrushRepository.instance;
                 adapter3.setList(brushRepository3.getBucketColors());
                 // The first bucket colour is applied via post, so it takes effect on a later UI
                 // pass.
@@ -135,7 +135,7 @@ public final class EditToolClickListener implements OnItemClickListener {
                     shortAudioPlayUtil.playSound("audio/印章.mp3");
                 }
                 BaseQuickAdapter adapter4 = paintingEditActivity.getAdapter();
-                BrushRepository brushRepository4 = BrushRepository.INSTANCE;
+                BrushRepository brushRepository4 = BrushRepository.instance;
                 adapter4.setList(brushRepository4.getSealItems());
                 // The index is always 0 here because it was reset above.
                 Seal seal = ((ToolItem) brushRepository4.getSealItems().get(paintingEditActivity.getAdapter().selectedPosition)).getSeal();
@@ -190,7 +190,7 @@ public final class EditToolClickListener implements OnItemClickListener {
         }
         // Every tap is reported, repeats included, using the enum constant's name. Renaming a
         // ToolType constant changes the reported value.
-        UserBehaviorReporter companion = UserBehaviorReporter.INSTANCE;
+        UserBehaviorReporter companion = UserBehaviorReporter.instance;
         String name = item.getType().name();
         Intrinsics.checkNotNullParameter(name, "toolName");
         Intrinsics.stringPlus("reportPaintingAutoToolClick() called with: toolName = ", name);
