@@ -16,6 +16,6 @@ class ShowMagnetConfirmListener(@JvmField val dialog: ShowMagnetDialog) : ClickL
         animatorSet.duration = 300
         animatorSet.start()
         // a_2 runs 100 ms after the 300 ms animation ends, so the bounce stays visible.
-        dialog.binding.ivConfirm.postDelayed(androidx.constraintlayout.helper.widget.DelayedActionRunnable(dialog), 400)
+        dialog.binding.ivConfirm.postDelayed(androidx.constraintlayout.helper.widget.a_2(dialog), 400)
     }
 }

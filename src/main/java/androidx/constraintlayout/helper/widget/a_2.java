@@ -7,10 +7,14 @@ import app.media.MediaPlayerHolder;
 import com.priderix.kids.painting.base.BaseDialog;
 import com.priderix.kids.painting.ui.activity.PianoScoreSelectActivity;
 import com.priderix.kids.painting.ui.activity.PoundDrumScoreActivity;
+import com.priderix.kids.painting.ui.view.bubble.BubbleView;
+
+import painting.bubble.BubbleImageSetup;
 
 /**
  * Deferred close action picked by constructor: 0 finishes the song list, 1 stops the drum song
- * (player and timeline) and finishes its screen, 2 dismisses a dialog.
+ * (player and timeline) and finishes its screen, 2 dismisses a dialog, 3 has a BubbleView spawn its
+ * next bubble and re-post itself until spawnRate bubbles are out.
  */
 public final class a_2 implements Runnable {
     public final int kind;
@@ -31,6 +35,11 @@ public final class a_2 implements Runnable {
         target = dialog;
     }
 
+    public a_2(BubbleView bubbleView) {
+        kind = 3;
+        target = bubbleView;
+    }
+
     @Override
     public void run() {
         switch (kind) {
@@ -49,8 +58,17 @@ public final class a_2 implements Runnable {
                 activity.finish();
                 return;
             }
-            default:
+            case 2:
                 ((BaseDialog) target).dismiss();
+                return;
+            default: {
+                BubbleView bubbleView = (BubbleView) target;
+                new BubbleImageSetup(bubbleView).invoke(bubbleView.bubbleItems, bubbleView.bubbleImages);
+                bubbleView.setPendingCount(bubbleView.getPendingCount() + 1);
+                if (bubbleView.getPendingCount() < bubbleView.spawnRate) {
+                    bubbleView.postDelayed(this, 200);
+                }
+            }
         }
     }
 }
