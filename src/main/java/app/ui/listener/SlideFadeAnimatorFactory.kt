@@ -3,7 +3,7 @@ package app.ui.listener
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
-import app.animation.AnimatorProvider
+import com.chad.library.adapter.base.animation.BaseAnimation as AnimatorProvider
 import com.blankj.utilcode.util.ScreenUtils
 
 /**
@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ScreenUtils
 class SlideFadeAnimatorFactory : AnimatorProvider {
     var duration: Long = 500
 
-    override fun createAnimators(target: View): Array<Animator> {
+    override fun animators(target: View): Array<Animator> {
         val width = ScreenUtils.getScreenWidth()
         // Starts 0.8/3 of the screen width to the left of the resting place. On a 1080 px wide
         // screen that is -288 px.
