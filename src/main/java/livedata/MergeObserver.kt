@@ -6,15 +6,19 @@ import androidx.lifecycle.Observer
 import com.priderix.kids.painting.base.livedata.LoadResult
 import com.priderix.kids.painting.base.livedata.StateLiveData
 
-/** Sets the mediator to the merger's result of the flag and the state; which source fired does not matter. */
+/**
+ * Recomputes the mediator from the current values of both sources whenever either fires;
+ * [which] only tells the sources apart.
+ */
 class MergeObserver(
     private val mediator: MediatorLiveData<Any?>,
     private val merger: (Boolean?, LoadResult<Any?>?) -> LoadResult<Any?>,
-    private val first: LiveData<Any?>,
-    private val second: StateLiveData<Any?>,
-    private val which: Int
+    private val first: LiveData<*>,
+    private val second: StateLiveData<*>,
+    private val which: Int,
 ) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
-        mediator.value = merger(first.value as Boolean?, second.value)
+    @Suppress("UNCHECKED_CAST")
+    override fun onChanged(value: Any?) {
+        mediator.value = merger(first.value as Boolean?, second.value as LoadResult<Any?>?)
     }
 }

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import kotlin.jvm.functions.Function0;
 import com.priderix.kids.painting.base.BaseDialog;
 import com.priderix.kids.painting.databinding.ActivityPaintingCategoryDetailBinding;
 import com.priderix.kids.painting.databinding.ActivityPaintingEditBinding;
@@ -41,7 +43,7 @@ import app.paint.Pen;
 import app.paint.Seal;
 import app.paint.ToolItem;
 import app.painting.coroutines.PianoScoreExceptionHandler;
-import app.painting.coroutines.PianoScoreLoadSongCoroutine;
+import app.painting.coroutines.PianoScoreLoadSongCoroutineKt;
 import app.painting.coroutines.PianoScoreSelectDelay;
 import app.provider.PaintingCategoryReport;
 import app.provider.UserBehaviorReporter;
@@ -50,7 +52,11 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Single listener shared by several screens. The constructor fixes `kind`, and each entry point
@@ -58,7 +64,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
  * and `a` handles kinds 2 to 6. Calling an entry point on a listener built for another kind throws
  * ClassCastException.
  */
-public final class MultiClickListener implements PermissionUtils.SingleCallback, OnBannerListener, com.chad.library.adapter.base.listener.OnItemClickListener {
+public final class MultiClickListener implements PermissionUtils.SingleCallback, OnBannerListener, OnItemClickListener {
     /**
      * Set once by the constructor and never changed. Selects the branch in `a`. Any value other
      * than 2 to 5 falls to the puzzle branch.
@@ -72,7 +78,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
     /**
      * Kind 0: `target` is the object that callback() invokes.
      */
-    public MultiClickListener(y1.a_2 function0) {
+    public MultiClickListener(Function0 function0) {
         this.kind = 0;
         this.target = function0;
     }
@@ -85,9 +91,9 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
     public void OnBannerClick(Object obj, int i) {
         PaintingCategoryActivity paintingCategoryActivity = (PaintingCategoryActivity) this.target;
         Intrinsics.checkNotNullParameter(paintingCategoryActivity, "this$0");
-        ShortAudioPlayUtil.INSTANCE.playSound("audio/按键.mp3");
+        ShortAudioPlayUtil.instance.playSound("audio/按键.mp3");
         PaintingCategory item = (PaintingCategory) paintingCategoryActivity.getAdapter().getData(i);
-        UserBehaviorReporter companion = UserBehaviorReporter.INSTANCE;
+        UserBehaviorReporter companion = UserBehaviorReporter.instance;
         String categoryName = item.getCategoryName();
         Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         Intrinsics.stringPlus("reportPaintingCategory() called with: categoryName = ", categoryName);
@@ -112,7 +118,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
      * Dispatches an item click by `kind`. The position `i` indexes the adapter's current item
      * list.
      */
-    @Override // com.chad.library.adapter.base.listener.OnItemClickListener
+    @Override // OnItemClickListener
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
         int i3 = this.kind;
         boolean clickAllowed = true;
@@ -151,7 +157,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
             case 3:
                 PaintingEditActivity paintingEditActivity = (PaintingEditActivity) this.target;
                 Intrinsics.checkNotNullParameter(paintingEditActivity, "this$0");
-                ShortAudioPlayUtil.INSTANCE.playSound("audio/按键.mp3");
+                ShortAudioPlayUtil.instance.playSound("audio/按键.mp3");
                 ToolItemAdapter adapter2 = paintingEditActivity.getAdapter();
                 // Only the old and new rows are notified, so just those two items rebind instead
                 // of the whole list.
@@ -207,17 +213,17 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                 // Passing a payload (1) lets the row take a partial rebind instead of a full one.
                 adapter3.notifyItemChanged(i, 1);
                 ShortAudioPlayUtil.instance.playSound("audio/按键.mp3");
-                PianoScoreItem song = pianoScoreSelectActivity.getAdapter().a_5.get(i);
+                PianoScoreItem song = pianoScoreSelectActivity.getAdapter().getData().get(i);
                 PianoScoreSelectViewModel viewModel = pianoScoreSelectActivity.getViewModel();
                 Objects.requireNonNull(viewModel);
                 Intrinsics.checkNotNullParameter(song, "song");
-                h2.z_2 viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
                 // The song loads in the view model's scope, so it is cancelled when the view model
                 // is cleared. Failures go to the handler built with that view model.
-                CoroutineUtils.launchCoroutine$default(viewModelScope, new PianoScoreExceptionHandler(CoroutineExceptionHandler.a_2.a, viewModel), 0, new PianoScoreLoadSongCoroutine(song, viewModel, null), 2, null);
-                ((MutableLiveData) viewModel.categoryLiveData.getValue()).setValue(Boolean.FALSE);
+                BuildersKt.launch(viewModelScope, new PianoScoreExceptionHandler(CoroutineExceptionHandler.Key, viewModel), CoroutineStart.DEFAULT, (scope, continuation) -> PianoScoreLoadSongCoroutineKt.pianoScoreLoadSongCoroutine(song, viewModel, continuation));
+                ((MutableLiveData) viewModel.getCategoryLiveData()).setValue(Boolean.FALSE);
                 // Launched only after categoryLiveData has been set to false.
-                CoroutineUtils.launchCoroutine$default(ViewModelKt.getViewModelScope(viewModel), null, 0, new PianoScoreSelectDelay(viewModel, null), 3, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PianoScoreSelectDelay(viewModel).start(continuation));
                 return;
             case 5:
                 SelectCognitionShapeActivity selectCognitionShapeActivity = (SelectCognitionShapeActivity) this.target;
@@ -243,7 +249,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                 // SelectPuzzleActivity.
                 SelectPuzzleActivity selectPuzzleActivity = (SelectPuzzleActivity) this.target;
                 Intrinsics.checkNotNullParameter(selectPuzzleActivity, "this$0");
-                ShortAudioPlayUtil.instance.playSound("audio/选中.mp3");
+                ShortAudioPlayUtil.INSTANCE.playSound("audio/选中.mp3");
                 SelectPuzzleAdapter adapter5 = selectPuzzleActivity.getAdapter();
                 adapter5.animatedPosition = i + 1;
                 adapter5.notifyDataSetChanged();
@@ -264,7 +270,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
      */
     @Override // com.blankj.utilcode.util.PermissionUtils.SingleCallback
     public void callback(boolean allGranted, List granted, List deniedForever, List denied) {
-        y1.a_2 function0 = (y1.a_2) this.target;
+        Function0 function0 = (Function0) this.target;
         Intrinsics.checkNotNullParameter(function0, "$callback");
         Intrinsics.checkNotNullParameter(granted, "$noName_1");
         Intrinsics.checkNotNullParameter(deniedForever, "$noName_2");

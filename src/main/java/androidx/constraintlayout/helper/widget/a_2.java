@@ -1,0 +1,74 @@
+package androidx.constraintlayout.helper.widget;
+
+import android.animation.ValueAnimator;
+
+import app.media.MediaPlayerHolder;
+
+import com.priderix.kids.painting.base.BaseDialog;
+import com.priderix.kids.painting.ui.activity.PianoScoreSelectActivity;
+import com.priderix.kids.painting.ui.activity.PoundDrumScoreActivity;
+import com.priderix.kids.painting.ui.view.bubble.BubbleView;
+
+import painting.bubble.BubbleImageSetup;
+
+/**
+ * Deferred close action picked by constructor: 0 finishes the song list, 1 stops the drum song
+ * (player and timeline) and finishes its screen, 2 dismisses a dialog, 3 has a BubbleView spawn its
+ * next bubble and re-post itself until spawnRate bubbles are out.
+ */
+public final class a_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public a_2(PianoScoreSelectActivity activity) {
+        kind = 0;
+        target = activity;
+    }
+
+    public a_2(PoundDrumScoreActivity activity) {
+        kind = 1;
+        target = activity;
+    }
+
+    public a_2(BaseDialog dialog) {
+        kind = 2;
+        target = dialog;
+    }
+
+    public a_2(BubbleView bubbleView) {
+        kind = 3;
+        target = bubbleView;
+    }
+
+    @Override
+    public void run() {
+        switch (kind) {
+            case 0:
+                ((PianoScoreSelectActivity) target).finish();
+                return;
+            case 1: {
+                PoundDrumScoreActivity activity = (PoundDrumScoreActivity) target;
+                if (MediaPlayerHolder.getPlayer().isPlaying()) {
+                    MediaPlayerHolder.getPlayer().stop();
+                }
+                ValueAnimator animator = activity.valueAnimation;
+                if (animator != null) {
+                    animator.cancel();
+                }
+                activity.finish();
+                return;
+            }
+            case 2:
+                ((BaseDialog) target).dismiss();
+                return;
+            default: {
+                BubbleView bubbleView = (BubbleView) target;
+                new BubbleImageSetup(bubbleView).invoke(bubbleView.bubbleItems, bubbleView.bubbleImages);
+                bubbleView.setPendingCount(bubbleView.getPendingCount() + 1);
+                if (bubbleView.getPendingCount() < bubbleView.spawnRate) {
+                    bubbleView.postDelayed(this, 200);
+                }
+            }
+        }
+    }
+}
