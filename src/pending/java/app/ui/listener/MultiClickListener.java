@@ -212,7 +212,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                 Objects.requireNonNull(adapter3);
                 // Passing a payload (1) lets the row take a partial rebind instead of a full one.
                 adapter3.notifyItemChanged(i, 1);
-                ShortAudioPlayUtil.instance.playSound("audio/按键.mp3");
+                ShortAudioPlayUtil.INSTANCE.playSound("audio/按键.mp3");
                 PianoScoreItem song = pianoScoreSelectActivity.getAdapter().getData().get(i);
                 PianoScoreSelectViewModel viewModel = pianoScoreSelectActivity.getViewModel();
                 Objects.requireNonNull(viewModel);
