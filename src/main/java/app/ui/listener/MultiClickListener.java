@@ -34,7 +34,6 @@ import com.priderix.kids.painting.util.ShortAudioPlayUtil;
 import com.priderix.kids.painting.viewmodel.PianoScoreSelectViewModel;
 import com.youth.banner.listener.OnBannerListener;
 
-import app.coroutine2.CoroutineUtils;
 import app.model.PaintingCategory;
 import app.model.PaintingDetailItem;
 import app.model.PianoScoreItem;

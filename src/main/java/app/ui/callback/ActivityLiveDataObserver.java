@@ -12,7 +12,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
-import app.coroutine2.CoroutineUtils;
 import app.media.BitmapUtils;
 import app.media.MediaPlayerHolder;
 import app.media.SoundEffectErrorListener;

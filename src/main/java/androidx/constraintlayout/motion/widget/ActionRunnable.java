@@ -26,7 +26,6 @@ import com.priderix.kids.painting.ui.view.bubble.BubbleView;
 import com.priderix.kids.painting.ui.view.edit.PaintingEditView;
 import com.priderix.kids.painting.viewmodel.PaintingCategoryDetailViewModel;
 
-import bubble.Bubble;
 
 import app.painting.coroutines.PaintingCategoryExceptionHandler;
 import app.painting.coroutines.PaintingCategoryLoadTemplateCoroutineKt;
@@ -34,8 +33,6 @@ import app.painting.coroutines.PaintingCategoryLoadingDelayKt;
 
 import draw.DrawFunction;
 
-import helpers.CollectionHelpers;
-import helpers.UnitValue;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -43,7 +40,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import launcher.Launchers;
 
 import kotlin.collections.CollectionsKt;
 
@@ -57,13 +53,10 @@ import app.paint.TemplateConfig;
 import puzzle.Layout;
 import puzzle.PuzzleConfig;
 
-import random.RandomSource;
 
-import range.IntRangeSpec;
 
 import tools.PaintingRenderData;
 
-import scope.TaskScope;
 
 import app.shape.ShapeConfig;
 import app.shape.ShapeItem;
@@ -97,9 +90,6 @@ public final class ActionRunnable implements Runnable {
         List noDefaults = null;
         int index = 0;
         switch (id) {
-            case 0:
-                ViewTransition.a((ViewTransition) this.first, (View[]) second);
-                return;
             case 1:
                 {
                     Activity activity = (CognitionEditActivity) this.first;
@@ -444,12 +434,6 @@ public final class ActionRunnable implements Runnable {
                     return;
                 }
         }
-    }
-
-    public ActionRunnable(ViewTransition viewTransition, View[] views) {
-        classId = 0;
-        this.first = viewTransition;
-        second = views;
     }
 
     public ActionRunnable(CognitionEditActivity activity, Intent intent) {
