@@ -4,8 +4,10 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.provider.ShapeInitCoroutine
 import app.provider.ShapeProvider
 import app.provider.ShapeUnlockPositionCoroutine
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import com.priderix.kids.painting.base.livedata.LoadResult
 import com.priderix.kids.painting.base.livedata.StateLiveData
@@ -39,9 +41,10 @@ class SelectCognitionShapeViewModel : ViewModel() {
         return shapeIndex
     }
 
-    /** The list ShapeInitCoroutine fetched at launch, and the stored unlock index. */
+    /** The shape list (fetched by ShapeInitCoroutine when not loaded yet) and the stored unlock index. */
     fun loadShapes() {
-        viewModelScope.launch {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            if (ShapeProvider.kidsShapes.isEmpty()) ShapeInitCoroutine()
             shapeItems.value = ShapeProvider.kidsShapes
             shapeIndex.value = ShapeUnlockPositionCoroutine()
         }

@@ -18,6 +18,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.provider.ShapeInitCoroutine;
+import app.provider.ShapeProvider;
 import app.shape.ShapeItem;
 import backend.TestBackend;
 import com.blankj.utilcode.util.SPUtils;
@@ -45,7 +46,7 @@ public class ShapeTest {
     public void loadShapeList() throws InterruptedException {
         TestBackend.get();
         SPUtils.getInstance().remove("shape_unlock_position");
-        // What the launch screen does: fetch the shape list into ShapeProvider.
+        // The list the shape list screen fetched (boards are opened from it).
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> ShapeInitCoroutine.INSTANCE.invoke(c));
     }
 
@@ -63,6 +64,7 @@ public class ShapeTest {
 
     @Test
     public void listOpensFirstShapeAndPreviewsLockedOne() throws InterruptedException {
+        ShapeProvider.INSTANCE.getKidsShapes().clear(); // the screen fetches the list itself
         SelectCognitionShapeActivity activity = Robolectric.buildActivity(SelectCognitionShapeActivity.class).setup().get();
         waitFor(() -> activity.getAdapter().getData().size() == 2);
         RecyclerView list = activity.binding.recyclerView;
