@@ -1,6 +1,6 @@
 package puzzle
 
-import serialization.KeyName
+import com.google.gson.annotations.SerializedName as KeyName
 
 /**
  * Each field is read from the key named in its KeyName annotation.

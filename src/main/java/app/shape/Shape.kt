@@ -1,6 +1,6 @@
 package app.shape
 
-import l0.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Field names map to the serialized keys given by b_2.
