@@ -18,8 +18,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
-import com.blankj.utilcode.util.GsonUtils;
-import com.blankj.utilcode.util.Utils;
 import com.priderix.kids.painting.R;
 import com.priderix.kids.painting.ui.activity.PaintingEditActivity;
 import com.priderix.kids.painting.ui.view.edit.DrawMode;
@@ -36,11 +34,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.model.PaintingCategory;
 import app.provider.TemplateStore;
-import backend.BackendServer;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
+import app.provider.TemplateInitLoader;
+import backend.TestBackend;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import tools.BucketTool;
 import tools.PaintingRenderData;
 import tools.SealTool;
@@ -51,8 +49,8 @@ public class ColouringTest {
     private static final int PENCIL = 1, SEAL = 3, ERASER = 4, BUCKET = 5;
 
     @Before
-    public void initUtils() {
-        Utils.init(RuntimeEnvironment.getApplication());
+    public void backend() {
+        TestBackend.get();
     }
 
     private PaintingEditActivity open(Intent intent) {
@@ -98,26 +96,17 @@ public class ColouringTest {
 
     @Test
     public void templateOpensWithItsOutline() throws Exception {
-        BackendServer server = new BackendServer().start(0);
-        try {
-            String body = new OkHttpClient().newCall(new Request.Builder().url(server.baseUrl() + "/app/kids/painting/list").build())
-                    .execute().body().string();
-            String data = GsonUtils.getGson().toJsonTree(GsonUtils.fromJson(body, java.util.Map.class).get("data")).toString();
-            List<PaintingCategory> list = GsonUtils.fromJson(data, GsonUtils.getListType(PaintingCategory.class));
-            TemplateStore.INSTANCE.getBrushes().clear();
-            TemplateStore.INSTANCE.getBrushes().addAll(list);
+        TemplateStore.INSTANCE.getBrushes().clear();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new TemplateInitLoader().load(c));
 
-            PaintingEditActivity a = open(new Intent(RuntimeEnvironment.getApplication(), PaintingEditActivity.class).putExtra("templateId", 11L));
-            waitFor(() -> engine(a) != null);
-            PaintingEditView view = a.binding.paintingView;
-            assertNotNull(view.baseBitmap);
-            assertEquals(view.binding.imageView.getWidth(), view.baseBitmap.getWidth());
-            assertEquals(view.binding.imageView.getHeight(), view.baseBitmap.getHeight());
-            assertSame(view.baseBitmap, engine(a).outline);
-            assertFalse(a.fitInside);
-        } finally {
-            server.stop();
-        }
+        PaintingEditActivity a = open(new Intent(RuntimeEnvironment.getApplication(), PaintingEditActivity.class).putExtra("templateId", 11L));
+        waitFor(() -> engine(a) != null);
+        PaintingEditView view = a.binding.paintingView;
+        assertNotNull(view.baseBitmap);
+        assertEquals(view.binding.imageView.getWidth(), view.baseBitmap.getWidth());
+        assertEquals(view.binding.imageView.getHeight(), view.baseBitmap.getHeight());
+        assertSame(view.baseBitmap, engine(a).outline);
+        assertFalse(a.fitInside);
     }
 
     @Test
