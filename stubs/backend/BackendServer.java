@@ -54,10 +54,6 @@ public final class BackendServer {
         return "http://127.0.0.1:" + port();
     }
 
-    public void stop() {
-        server.stop(0);
-    }
-
     /** The next list response carries these envelope values (once). */
     public void nextList(boolean success, int state, String message) {
         nextEnvelope = "{\"success\":" + success + ",\"state\":" + state + ",\"message\":\"" + message + "\",\"data\":";

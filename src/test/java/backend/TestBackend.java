@@ -3,7 +3,6 @@ package backend;
 import android.app.Application;
 import android.content.pm.Signature;
 import android.content.pm.SigningInfo;
-import com.blankj.utilcode.util.Utils;
 import java.io.IOException;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
@@ -13,7 +12,7 @@ import org.robolectric.shadows.ShadowSigningInfo;
 /**
  * One backend stand-in per test JVM; the app's two base URLs point at it before first use. Call get()
  * in each Robolectric test (e.g. @Before): it also gives the test application what an installed app
- * has and the network code reads: utilcode started (its provider does this) and a signing certificate.
+ * has and the network code reads: a signing certificate.
  */
 public final class TestBackend {
     private static BackendServer server;
@@ -29,7 +28,6 @@ public final class TestBackend {
             System.setProperty("kids.report.url", server.baseUrl() + "/app/api/");
         }
         Application app = RuntimeEnvironment.getApplication();
-        Utils.init(app);
         SigningInfo signing = Shadow.newInstanceOf(SigningInfo.class);
         ((ShadowSigningInfo) Shadow.extract(signing)).setSignatures(new Signature[] {new Signature("0a1b")});
         Shadows.shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signingInfo = signing;

@@ -13,7 +13,7 @@ public final class BgmErrorListener implements MediaPlayer.OnErrorListener {
      */
     @Override
     public final boolean onError(MediaPlayer player, int what, int extra) {
-        BackgroundMusicUtil util = BackgroundMusicUtil.INSTANCE;
+        BackgroundMusicUtil util = BackgroundMusicUtil.instance;
         return false;
     }
 }

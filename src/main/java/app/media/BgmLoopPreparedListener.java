@@ -13,8 +13,8 @@ public final class BgmLoopPreparedListener implements MediaPlayer.OnPreparedList
      */
     @Override
     public final void onPrepared(MediaPlayer player) {
-        BackgroundMusicUtil util = BackgroundMusicUtil.INSTANCE;
-        util.setUseActivityFilter(true);
+        BackgroundMusicUtil util = BackgroundMusicUtil.instance;
+        BackgroundMusicUtil.useActivityFilter = true;
         util.getBackgroundPlayer().setLooping(true);
     }
 }

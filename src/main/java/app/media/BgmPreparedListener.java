@@ -12,6 +12,6 @@ public final class BgmPreparedListener implements MediaPlayer.OnPreparedListener
      */
     @Override
     public final void onPrepared(MediaPlayer player) {
-        BackgroundMusicUtil.INSTANCE.getEffectPlayer().start();
+        BackgroundMusicUtil.instance.getEffectPlayer().start();
     }
 }

@@ -9,7 +9,7 @@ public final class ShortSoundCompleteListener implements SoundPool.OnLoadComplet
 
     @Override
     public final void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-        ShortAudioPlayUtil util = ShortAudioPlayUtil.INSTANCE;
+        ShortAudioPlayUtil util = ShortAudioPlayUtil.instance;
         // Plays each sample as soon as it loads, at full volume, priority 0, no repeat and normal
         // rate. The load status is not checked.
         soundPool.play(sampleId, 1.0F, 1.0F, 0, 0, 1.0F);

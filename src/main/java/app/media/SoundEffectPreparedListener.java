@@ -9,7 +9,7 @@ public final class SoundEffectPreparedListener implements MediaPlayer.OnPrepared
     public final void onPrepared(MediaPlayer player) {
         MediaPlayerHolder holder = MediaPlayerHolder.INSTANCE;
         // Starts the shared player, then turns looping off so the sound plays once.
-        holder.getPlayer().start();
-        holder.getPlayer().setLooping(false);
+        MediaPlayerHolder.getPlayer().start();
+        MediaPlayerHolder.getPlayer().setLooping(false);
     }
 }

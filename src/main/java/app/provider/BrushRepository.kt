@@ -17,7 +17,6 @@ object BrushRepository {
     @JvmField
     val instance = this
 
-
     private var toolList: List<Tool> = ArrayList(6)
     private var crayonBrushList: List<ToolItem> = ArrayList(28)
     private var pencilBrushList: List<ToolItem> = ArrayList(28)

@@ -13,7 +13,6 @@ object UserBehaviorReporter {
     @JvmField
     val instance = this
 
-
     @JvmField
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 

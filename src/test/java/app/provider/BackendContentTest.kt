@@ -8,6 +8,7 @@ import backend.TestBackend
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -27,6 +28,11 @@ class BackendContentTest {
         ShapeInitCoroutine()
         PianoListLoader().load()
         DrumInitLoader().load()
+    }
+
+    @After
+    fun clearMessage() {
+        ApiMessageStore.liveData.value = ApiMessage(0, "")
     }
 
     @Test

@@ -13,7 +13,7 @@ public final class FinishToMainRunnable implements Runnable {
 
     @Override
     public final void run() {
-        BackgroundMusicUtil.INSTANCE.pauseEffectPlayer();
+        BackgroundMusicUtil.instance.pauseEffectPlayer();
         ActivityUtils.finishToActivity(MainActivity.class, false);
     }
 }

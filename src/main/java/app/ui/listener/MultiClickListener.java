@@ -211,7 +211,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                 Objects.requireNonNull(adapter3);
                 // Passing a payload (1) lets the row take a partial rebind instead of a full one.
                 adapter3.notifyItemChanged(i, 1);
-                ShortAudioPlayUtil.INSTANCE.playSound("audio/按键.mp3");
+                ShortAudioPlayUtil.instance.playSound("audio/按键.mp3");
                 PianoScoreItem song = pianoScoreSelectActivity.getAdapter().getData().get(i);
                 PianoScoreSelectViewModel viewModel = pianoScoreSelectActivity.getViewModel();
                 Objects.requireNonNull(viewModel);
@@ -227,7 +227,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
             case 5:
                 SelectCognitionShapeActivity selectCognitionShapeActivity = (SelectCognitionShapeActivity) this.target;
                 Intrinsics.checkNotNullParameter(selectCognitionShapeActivity, "this$0");
-                ShortAudioPlayUtil.INSTANCE.playSound("audio/选中.mp3");
+                ShortAudioPlayUtil.instance.playSound("audio/选中.mp3");
                 SelectCognitionShapeAdapter adapter4 = selectCognitionShapeActivity.getAdapter();
                 // Stored one higher than the adapter position: tapping position 0 sets 1, position
                 // 4 sets 5.
@@ -248,7 +248,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                 // SelectPuzzleActivity.
                 SelectPuzzleActivity selectPuzzleActivity = (SelectPuzzleActivity) this.target;
                 Intrinsics.checkNotNullParameter(selectPuzzleActivity, "this$0");
-                ShortAudioPlayUtil.INSTANCE.playSound("audio/选中.mp3");
+                ShortAudioPlayUtil.instance.playSound("audio/选中.mp3");
                 SelectPuzzleAdapter adapter5 = selectPuzzleActivity.getAdapter();
                 adapter5.animatedPosition = i + 1;
                 adapter5.notifyDataSetChanged();

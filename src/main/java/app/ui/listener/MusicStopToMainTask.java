@@ -13,7 +13,7 @@ public final class MusicStopToMainTask implements Runnable {
     @Override
     public final void run() {
         // The effect sound is paused first so it does not play on over the main screen.
-        BackgroundMusicUtil.INSTANCE.pauseEffectPlayer();
+        BackgroundMusicUtil.instance.pauseEffectPlayer();
         // Closes every activity above MainActivity; false keeps MainActivity itself open.
         ActivityUtils.finishToActivity(MainActivity.class, false);
     }

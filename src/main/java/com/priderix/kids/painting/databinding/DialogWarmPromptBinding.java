@@ -28,7 +28,7 @@ public final class DialogWarmPromptBinding implements ViewBinding {
 
     /**
      * vGifHead is the second ImageView, after bg. The four HuaKangBuDingTextView arguments share a
-     * type, so their order alone decides tvTitle, tvTitleContent and tvGo; tvTitleFoot comes last.
+     * type, so their order alone decides tvTitle, tvTitleContent and tvGo; tvTitleFoot and ivClose follow.
      */
     public DialogWarmPromptBinding(@NonNull ConstraintLayout rootView,
                                    @NonNull ImageView bg,

@@ -15,10 +15,13 @@ import app.media.BgmPreparedListener
  * is added to.
  */
 object BackgroundMusicUtil: LifecycleObserver {
+    @JvmField
+    val instance = this
 
     val backgroundPlayer by lazy { MediaPlayer() }
     val effectPlayer by lazy { MediaPlayer() }
     //是否根据特殊Activity决定开启暂停
+    @JvmField
     var useActivityFilter = false
 
     val excludedActivities = listOf(

@@ -15,7 +15,6 @@ object ShortAudioPlayUtil : LifecycleObserver {
     @JvmField
     val instance = this
 
-
     /**
      * Keyed by the path string passed in; the value is the id returned by load, stored before
      * loading has finished.

@@ -11,6 +11,7 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 import app.model.ApiMessage;
 import app.network.ApiMessageStore;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +28,11 @@ public class BaseActivityTest {
         ApiMessageStore.INSTANCE.getLiveData().setValue(new ApiMessage(state, "new version"));
         shadowOf(Looper.getMainLooper()).idle();
         return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    @After
+    public void clearMessage() {
+        ApiMessageStore.INSTANCE.getLiveData().setValue(new ApiMessage(0, ""));
     }
 
     @Test

@@ -35,7 +35,7 @@ public class StartTest {
         // The host decodes no audio: every data source is a 1 s clip.
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         // The music object outlives each test's app: start from a fresh process's state.
-        BackgroundMusicUtil.INSTANCE.setUseActivityFilter(false);
+        BackgroundMusicUtil.useActivityFilter = false;
         BackgroundMusicUtil.INSTANCE.setMusicEnabled(true);
     }
 

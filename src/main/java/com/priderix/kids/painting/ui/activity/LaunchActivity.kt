@@ -62,6 +62,7 @@ class LaunchActivity : BaseActivity() {
         SplashState.qqFailed = false
         SplashState.ttFailed = false
         val callback = LaunchAdCallback(this)
+        if (SplashState.channel.isEmpty()) SplashState.channel = "tx"
         if (SplashState.channel == "tt") {
             val adSlot = AdSlot.Builder().setCodeId("887419887").setImageAcceptedSize(1080, 1920).build()
             AdSdkProvider.adManager.createAdNative(this)
