@@ -13,13 +13,18 @@ class TouchHandler(
     private val onMove: (PointF, Boolean) -> Unit,
     private val onFinish: (PointF) -> Unit
 ) : GestureDetector.SimpleOnGestureListener() {
+    private var moved = false
 
     override fun onDown(e: MotionEvent): Boolean {
+        moved = false
         onStart(PointF(e.x, e.y))
         return true
     }
 
     override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
+        // The stroke starts at the down point, not at the first scroll event.
+        if (!moved && e1 != null) onMove(PointF(e1.x, e1.y), true)
+        moved = true
         onMove(PointF(e2.x, e2.y), true)
         return true
     }

@@ -25,7 +25,7 @@ class EraserTool(data: PaintingRenderData) : Tool(data) {
             for (x in (cx - radius).coerceAtLeast(0)..(cx + radius).coerceAtMost(layer.width - 1)) {
                 if ((x - cx) * (x - cx) + (y - cy) * (y - cy) > radius * radius) continue
                 layer.setPixel(x, y, Color.TRANSPARENT)
-                val base = data.outline?.takeIf { x < it.width && y < it.height }?.getPixel(x, y) ?: 0
+                val base = data.outline?.getPixel(x, y) ?: 0
                 out.setPixel(x, y, if (Color.alpha(base) == 255) base else Color.WHITE)
             }
         }

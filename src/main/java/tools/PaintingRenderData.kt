@@ -14,11 +14,11 @@ class PaintingRenderData(
     width: Int,
     height: Int,
     @JvmField val elements: List<Bitmap>?,
-    @JvmField val overlay: Bitmap?,
+    overlay: Bitmap?,
     @JvmField val defaults: List<Bitmap>?
 ) {
     @JvmField val layer: Bitmap =
-        Bitmap.createBitmap(width.coerceAtLeast(1), height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
     @JvmField val canvas = Canvas(layer)
     @JvmField var outline: Bitmap? = null
     @JvmField val strokes = mutableListOf<Stroke>()

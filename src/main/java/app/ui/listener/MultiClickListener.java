@@ -96,7 +96,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
         String categoryName = item.getCategoryName();
         Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         Intrinsics.stringPlus("reportPaintingCategory() called with: categoryName = ", categoryName);
-        kotlinx.coroutines.BuildersKt.launch(UserBehaviorReporter.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new PaintingCategoryReport(categoryName).report(c));
+        BuildersKt.launch(UserBehaviorReporter.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (s, c) -> new PaintingCategoryReport(categoryName).report(c));
         // A locked category opens the unlock dialog instead of the detail screen. Its name is
         // stored on the activity before the dialog is shown.
         if (item.isAdLock()) {

@@ -8,10 +8,10 @@ import com.priderix.kids.painting.ui.activity.PaintingEditActivity
 class StoragePermissionCallback(private val activity: PaintingEditActivity) :
     PermissionUtils.SimpleCallback {
     /**
-     * A grant triggers saving through saveEvent. A denial only shows a toast and saves nothing.
+     * A grant triggers saving through eventLiveData. A denial only shows a toast and saves nothing.
      */
     override fun onGranted() {
-        activity.viewModel.saveEvent.value = true
+        activity.viewModel.eventLiveData.value = true
     }
 
     override fun onDenied() {

@@ -41,7 +41,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
 
-import kotlin.collections.CollectionsKt;
 
 import app.media.BitmapUtils;
 

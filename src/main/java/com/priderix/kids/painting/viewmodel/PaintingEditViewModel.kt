@@ -1,6 +1,5 @@
 package com.priderix.kids.painting.viewmodel
 
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.priderix.kids.painting.base.livedata.SingleLiveEvent
 import com.priderix.kids.painting.base.livedata.StateLiveData
@@ -14,7 +13,4 @@ class PaintingEditViewModel : ViewModel() {
     val stateLiveData by lazy { StateLiveData<TemplateConfig>() }
 
     val eventLiveData by lazy { SingleLiveEvent<Any>() }
-
-    /** Set to true once storage may be written: the picture is saved. */
-    val saveEvent by lazy { MutableLiveData<Boolean>() }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PointF;
@@ -18,7 +19,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
+import com.blankj.utilcode.util.UtilsTransActivity;
 import com.priderix.kids.painting.R;
+import com.priderix.kids.painting.ui.activity.MainActivity;
 import com.priderix.kids.painting.ui.activity.PaintingEditActivity;
 import com.priderix.kids.painting.ui.view.edit.DrawMode;
 import com.priderix.kids.painting.ui.view.edit.PaintingEditView;
@@ -57,6 +60,13 @@ public class ColouringTest {
         PaintingEditActivity a = Robolectric.buildActivity(PaintingEditActivity.class, intent).setup().get();
         idle();
         return a;
+    }
+
+    /** The free canvas, opened from the main menu's drawing entry. */
+    private PaintingEditActivity drawing() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.tvDrawing.performClick();
+        return open(shadowOf(main).getNextStartedActivity());
     }
 
     private static void idle() {
@@ -111,16 +121,18 @@ public class ColouringTest {
 
     @Test
     public void penStrokeFollowsThePathAndTheEraserRemovesIt() {
-        PaintingEditActivity a = open(null);
+        PaintingEditActivity a = drawing();
         tool(a, PENCIL);
         touch(a, 40, 80, 60, 110, 80, 130);
         List<PaintingRenderData.Stroke> strokes = engine(a).strokes;
         assertEquals(1, strokes.size());
         assertEquals(Color.parseColor("#e02020"), strokes.get(0).color);
-        // The pencil tip sits 25dp above the finger.
-        float lift = 25 * a.getResources().getDisplayMetrics().density;
-        assertEquals(new PointF(60, 110 - lift), strokes.get(0).points.get(0));
-        assertEquals(new PointF(80, 130 - lift), strokes.get(0).points.get(1));
+        float density = a.getResources().getDisplayMetrics().density;
+        assertEquals(4 * density, strokes.get(0).width, 0.5f);
+        // The stroke starts where the finger went down; the pencil tip sits 25dp above the finger.
+        float lift = 25 * density;
+        assertEquals(new PointF(40, 80 - lift), strokes.get(0).points.get(0));
+        assertEquals(new PointF(60, 110 - lift), strokes.get(0).points.get(1));
 
         tool(a, ERASER);
         touch(a, 40, 90 - lift, 60, 110 - lift, 70, 120 - lift, 80, 130 - lift);
@@ -168,9 +180,12 @@ public class ColouringTest {
 
         PaintingEditActivity denied = open(null);
         denied.binding.ivSave.performClick();
+        // utilcode asks in its own screen; the child refuses there.
+        UtilsTransActivity ask = Robolectric.buildActivity(UtilsTransActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ask.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{PackageManager.PERMISSION_DENIED});
         idle();
-        Thread.sleep(300);
-        idle();
+        TextView refused = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(app.getString(R.string.painting_img_save_permission_denied), refused.getText().toString());
         assertTrue(resolver.getInsertStatements().isEmpty());
         assertNull(denied.getSupportFragmentManager().findFragmentByTag("PaintingSaveDialog"));
 

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.constraintlayout.motion.widget.ActionRunnable
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.paint.TemplateConfig
 import app.paint.ToolType
@@ -22,7 +23,6 @@ import com.priderix.kids.painting.ui.adapter.EditToolAdapter
 import com.priderix.kids.painting.ui.adapter.ToolItemAdapter
 import com.priderix.kids.painting.viewmodel.PaintingEditViewModel
 import kotlinx.coroutines.CoroutineExceptionHandler
-import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
 /**
@@ -45,7 +45,8 @@ class PaintingEditActivity : BaseActivity() {
 
         val editToolAdapter = EditToolAdapter()
         editToolAdapter.setList(BrushRepository.tools)
-        editToolAdapter.setOnItemClickListener(EditToolClickListener(editToolAdapter, this))
+        val toolClick = EditToolClickListener(editToolAdapter, this)
+        editToolAdapter.setOnItemClickListener(toolClick)
         binding.toolRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.toolRecyclerView.adapter = editToolAdapter
         // The first tool (crayon) starts selected with its first colour.
@@ -54,16 +55,16 @@ class PaintingEditActivity : BaseActivity() {
         binding.brushRecyclerView.layoutManager = LinearLayoutManager(this)
         binding.brushRecyclerView.adapter = adapter
 
-        viewModel.saveEvent.observe(this, EditObserver(this, 0))
+        viewModel.eventLiveData.observe(this, EditObserver(this, 0))
         viewModel.stateLiveData.observe(this, EditObserver(this, 1))
-        // A new canvas gets new tools: the first pen is applied again once the picture is set.
+        // A new canvas gets new tools: the selected tool is applied again once the picture is set.
         viewModel.stateLiveData.observe(this, Observer<LoadResult<TemplateConfig>> {
-            if (it.status != LoadResult.Status.LOADING && usedTools.isEmpty()) postFirstPen()
+            if (it.status != LoadResult.Status.LOADING) toolClick.onItemClick(editToolAdapter, binding.root, editToolAdapter.selectedPosition)
         })
         if (intent.hasExtra("templateId")) {
             val id = intent.getLongExtra("templateId", 0)
             viewModel.stateLiveData.loading()
-            MainScope().launch(PaintingEditExceptionHandler(CoroutineExceptionHandler, viewModel)) {
+            viewModel.viewModelScope.launch(PaintingEditExceptionHandler(CoroutineExceptionHandler, viewModel)) {
                 paintingEditLoadTemplateCoroutine(id, viewModel)
             }
         } else {

@@ -4,10 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-/** Lays items out in pages of rows x columns, pages side by side; a scroll comes to rest on a whole page. */
+/** Lays items out in pages of rows x columns, pages side by side. */
 class PagerGridLayoutManager(private val rows: Int, private val columns: Int) : RecyclerView.LayoutManager() {
     private var offsetX = 0
-    private var recyclerView: RecyclerView? = null
 
     private val pageWidth get() = width - paddingLeft - paddingRight
     private val lastPage get() = maxOf((itemCount - 1) / (rows * columns), 0)
@@ -16,11 +15,6 @@ class PagerGridLayoutManager(private val rows: Int, private val columns: Int) : 
         RecyclerView.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
     override fun canScrollHorizontally() = true
-
-    override fun onAttachedToWindow(view: RecyclerView) {
-        super.onAttachedToWindow(view)
-        recyclerView = view
-    }
 
     override fun onLayoutChildren(recycler: RecyclerView.Recycler, state: RecyclerView.State) {
         offsetX = offsetX.coerceIn(0, lastPage * maxOf(pageWidth, 0))
@@ -32,12 +26,6 @@ class PagerGridLayoutManager(private val rows: Int, private val columns: Int) : 
         offsetX += consumed
         fill(recycler)
         return consumed
-    }
-
-    override fun onScrollStateChanged(state: Int) {
-        if (state == RecyclerView.SCROLL_STATE_IDLE && pageWidth > 0 && offsetX % pageWidth != 0) {
-            recyclerView?.smoothScrollBy(currentPage() * pageWidth - offsetX, 0)
-        }
     }
 
     /** The page most of the screen shows. */
