@@ -9,7 +9,7 @@ data class ShapeConfig(
     @field:b_2("name")
     var name: String,
 
-    var path: String,
+    @JvmField var path: String,
 
     @field:b_2("type")
     var type: Difficulty,

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 class SelectCognitionShapeLoadingFlag(private val model: SelectCognitionShapeViewModel) {
     suspend fun start() {
         delay(3000L)
-        // isLoading becomes true only after three seconds, not at start.
+        // selectedShape becomes true only after three seconds, not at start.
         model.selectedShape.value = true
     }
 }

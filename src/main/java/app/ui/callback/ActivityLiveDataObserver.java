@@ -209,7 +209,7 @@ public final class ActivityLiveDataObserver implements Observer {
                 // The path is config.path followed directly by getOutline(), so path must end with
                 // its own separator. For example, "a/b/" plus "o.png" gives "a/b/o.png".
                 String outline = Intrinsics
-                        .stringPlus(shapeConfig.getPath(), shapeConfig.getOutline());
+                        .stringPlus(shapeConfig.path, shapeConfig.getOutline());
                 Bitmap outlineBitmap = BitmapUtils.INSTANCE.loadFileImage(outline);
                 // A failed load keeps the previous image, yet the runnable below is still posted.
                 if (outlineBitmap != null) {

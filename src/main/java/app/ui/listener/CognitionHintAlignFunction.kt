@@ -13,7 +13,7 @@ class CognitionHintAlignFunction(private val alignmentHelper: ShapeItem, private
     (ImageView, Point) -> ImageView {
     override fun invoke(imageView: ImageView, anchorPoint: Point): ImageView {
         // Bottom center of the item. Left 10, width 40, top 20 and height 30 give (30, 50) before
-        // the hintBounds margin.
+        // the visibleRect margin.
         val startPoint = PointF(
             alignmentHelper.left + alignmentHelper.width / 2f,
             alignmentHelper.top + alignmentHelper.height
@@ -23,7 +23,7 @@ class CognitionHintAlignFunction(private val alignmentHelper: ShapeItem, private
         val offsetX = 0
         "alignHintImageToLayout: dstPoint=$startPoint"
         return imageView.apply {
-            // The translation moves anchorPoint onto startPoint. Y also adds hintOffsetY.
+            // The translation moves anchorPoint onto startPoint. Y also adds offsetY.
             translationX = startPoint.x - anchorPoint.x + offsetX
             translationY = startPoint.y - anchorPoint.y + activity.offsetY
         }

@@ -80,6 +80,7 @@ public final class ItemClickTask implements Runnable {
                     Intrinsics.stringPlus("loadPuzzle: \u52a0\u8f7d\u6a21\u677f: puzzleId = ", puzzleId);
                     viewModel.getStateData().loading();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineExceptionHandler.Key handlerFlag = CoroutineExceptionHandler.Key;
                     CoroutineExceptionHandler.Key handler = CoroutineExceptionHandler.Key;
                     // The exception handler is given the view model, so a failure in the puzzle
                     // load is handled against the same view model.
@@ -125,6 +126,7 @@ public final class ItemClickTask implements Runnable {
                     Intrinsics.stringPlus("loadShape: \u52a0\u8f7d\u6a21\u677f: shapeId = ", shapeId);
                     viewModel.getStateData().loading();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
+                    CoroutineExceptionHandler.Key handlerFlag = CoroutineExceptionHandler.Key;
                     CoroutineExceptionHandler.Key handler = CoroutineExceptionHandler.Key;
                     // The exception handler is given the view model, so a failure in the shape
                     // load is handled against the same view model.

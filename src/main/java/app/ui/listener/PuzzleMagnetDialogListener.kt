@@ -20,8 +20,8 @@ class PuzzleMagnetDialogListener(private val activity: PuzzleEditActivity) :
 
     class PuzzleMagnetRewardCallback(private val activity: PuzzleEditActivity) : ActionCallback {
         /**
-         * Runs only when the reward callback fires. Then it sets mode 3 and asks the view model to
-         * show its dialog.
+         * Runs only when the reward callback fires. Then it saves magnet number 3 and asks the view
+         * model to show its dialog.
          */
         override fun onFinished() {
             activity.viewModel.saveMagnetNumber(3)

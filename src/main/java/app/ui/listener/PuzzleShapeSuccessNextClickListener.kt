@@ -9,7 +9,7 @@ import com.priderix.kids.painting.ui.activity.PuzzleShapeSuccessActivity
 // 拼图形状成功页下一步点击监听器
 class PuzzleShapeSuccessNextClickListener(
     private val activity: PuzzleShapeSuccessActivity,
-    private val itemId: Long
+    private val delayTime: Long
 ) : ClickListenerBase() {
     override fun onClick(view: View?) {
         // Scale 1 → 0.8 → 1 on both axes gives the next button a press-and-release bounce.
@@ -33,10 +33,10 @@ class PuzzleShapeSuccessNextClickListener(
 
         animatorSet.start()
 
-        // The 400 ms delay outlasts the 300 ms bounce before navigating, and itemId is handed
+        // The 400 ms delay outlasts the 300 ms bounce before navigating, and delayTime is handed
         // on to ShapeSuccessNavigator.
         activity.binding.ivNext.postDelayed(
-            ShapeSuccessNavigator(itemId, activity),
+            ShapeSuccessNavigator(delayTime, activity),
             400
         )
     }

@@ -1,9 +1,5 @@
 package androidx.constraintlayout.helper.widget;
 
-import android.animation.ValueAnimator;
-
-import app.media.MediaPlayerHolder;
-
 import com.priderix.kids.painting.base.BaseDialog;
 import com.priderix.kids.painting.ui.activity.PianoScoreSelectActivity;
 import com.priderix.kids.painting.ui.activity.PoundDrumScoreActivity;
@@ -12,8 +8,8 @@ import com.priderix.kids.painting.ui.view.bubble.BubbleView;
 import painting.bubble.BubbleImageSetup;
 
 /**
- * Deferred close action picked by constructor: 0 finishes the song list, 1 stops the drum song
- * (player and timeline) and finishes its screen, 2 dismisses a dialog, 3 has a BubbleView spawn its
+ * Deferred close action picked by constructor: 0 finishes the song list, 1 finishes the drum screen
+ * (its onDestroy stops player and timeline), 2 dismisses a dialog, 3 has a BubbleView spawn its
  * next bubble and re-post itself until spawnRate bubbles are out.
  */
 public final class a_2 implements Runnable {
@@ -46,18 +42,9 @@ public final class a_2 implements Runnable {
             case 0:
                 ((PianoScoreSelectActivity) target).finish();
                 return;
-            case 1: {
-                PoundDrumScoreActivity activity = (PoundDrumScoreActivity) target;
-                if (MediaPlayerHolder.getPlayer().isPlaying()) {
-                    MediaPlayerHolder.getPlayer().stop();
-                }
-                ValueAnimator animator = activity.valueAnimation;
-                if (animator != null) {
-                    animator.cancel();
-                }
-                activity.finish();
+            case 1:
+                ((PoundDrumScoreActivity) target).finish();
                 return;
-            }
             case 2:
                 ((BaseDialog) target).dismiss();
                 return;

@@ -126,17 +126,17 @@ public final class ActionRunnable implements Runnable {
                         ShapeItem scaled = shapeItem.scale(cognitionEditActivity.visibleRect.width(), cognitionEditActivity.visibleRect.height());
                         String imagePath = shapeItem.getImagePath();
                         String audioPath = shapeItem.getAudioPath();
-                        CognitionEditActivity.CognitionShape cognitionShape = new CognitionEditActivity.CognitionShape(imagePath, scaled, null, null, audioPath, null);
+                        CognitionEditActivity.CognitionShape cognitionShape = new CognitionEditActivity.CognitionShape(imagePath, scaled, null, null, audioPath, null, 44);
                         // Keyed by path plus image path, which matches the adapter keys built
                         // below. Shapes with the same image path overwrite each other.
-                        cognitionEditActivity.shapePieces.put(Intrinsics.stringPlus(shapeConfig.getPath(), shapeItem.getImagePath()), cognitionShape);
+                        cognitionEditActivity.shapePieces.put(Intrinsics.stringPlus(shapeConfig.path, shapeItem.getImagePath()), cognitionShape);
                     }
                     Intrinsics.stringPlus("initData: shapePieceMap = ", cognitionEditActivity.shapePieces);
                     Iterable shapeList = shapeConfig.getShapeList();
                     int capacity = CollectionsKt.collectionSizeOrDefault(shapeList, 10);
                     ArrayList shapeKeys = new ArrayList<>(capacity);
                     for (ShapeItem shapeItem : (Iterable<ShapeItem>) shapeList) {
-                        shapeKeys.add(Intrinsics.stringPlus(shapeConfig.getPath(), shapeItem.getImagePath()));
+                        shapeKeys.add(Intrinsics.stringPlus(shapeConfig.path, shapeItem.getImagePath()));
                     }
                     List shuffledKeys = CollectionsKt.toMutableList(shapeKeys);
                     // The shuffle only reorders the adapter list; the map keeps its entries by

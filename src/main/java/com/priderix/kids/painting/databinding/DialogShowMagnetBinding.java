@@ -18,7 +18,7 @@ public final class DialogShowMagnetBinding implements ViewBinding {
     @NonNull public final ConstraintLayout rootView;
     @NonNull public final ImageView vInfoImg;
     @NonNull public final ImageView ivCleanBorder;
-    public ImageView ivConfirm;
+    @NonNull public final ImageView ivConfirm;
 
     /**
      * All five ImageView arguments share one type, so swapping any two still compiles. vInfoImg is
@@ -33,13 +33,12 @@ public final class DialogShowMagnetBinding implements ViewBinding {
         this.rootView = rootView;
         this.vInfoImg = vInfoImg;
         this.ivCleanBorder = ivCleanBorder;
+        this.ivConfirm = rootView.findViewById(R.id.ivConfirm);
     }
 
     public static DialogShowMagnetBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
         ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.dialog_show_magnet, parent, attach);
-        DialogShowMagnetBinding binding = new DialogShowMagnetBinding(root, null, null, root.findViewById(R.id.vInfoImg), null, null);
-        binding.ivConfirm = root.findViewById(R.id.ivConfirm);
-        return binding;
+        return new DialogShowMagnetBinding(root, null, null, root.findViewById(R.id.vInfoImg), null, null);
     }
 
     @Override public @NonNull View getRoot() { return rootView; }

@@ -3,7 +3,14 @@ package com.priderix.kids.painting.viewmodel
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.instrument.Instrument
+import app.painting.coroutines.PianoScoreSongListLoader
+import app.provider.DrumInitLoader
+import app.provider.PianoListLoader
 import com.priderix.kids.painting.base.livedata.StateLiveData
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.launch
 import livedata.MergeObserver
 
 class PianoScoreSelectViewModel : ViewModel() {
@@ -27,5 +34,16 @@ class PianoScoreSelectViewModel : ViewModel() {
         mediator.addSource(categoryLiveData, MergeObserver(mediator, ComposedGuardMapper, categoryLiveData, stateLiveData, 0))
         mediator.addSource(stateLiveData, MergeObserver(mediator, ComposedGuardMapper, categoryLiveData, stateLiveData, 1))
         mediator
+    }
+
+    fun loadSongs(instrument: Instrument) {
+        viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
+            // A failed fetch keeps the songs already known.
+            try {
+                if (instrument == Instrument.DRUM) DrumInitLoader().load() else PianoListLoader().load()
+            } finally {
+                PianoScoreSongListLoader(this@PianoScoreSelectViewModel, instrument).load()
+            }
+        }
     }
 }

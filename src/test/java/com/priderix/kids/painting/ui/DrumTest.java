@@ -55,7 +55,7 @@ public class DrumTest {
 
     @Test
     public void touchingAPadPlaysItsSample() {
-        PoundDrumActivity activity = Robolectric.buildActivity(PoundDrumActivity.class).setup().get();
+        PoundDrumActivity activity = Robolectric.buildActivity(PoundDrumActivity.class, PianoDrumUi.fromMenu(m -> m.binding.tvDrum)).setup().get();
         PianoDrumUi.loadAll(PoundDrumAudioPlayUtil.INSTANCE.getSoundPool(), 7);
         PianoDrumUi.touch(activity.binding.frameDrumsCymbalLeft, 1, 1);
         PianoDrumUi.touch(activity.binding.frameDrumsOrange, 1, 1);

@@ -12,6 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.priderix.kids.painting.ui.activity.MainActivity;
 import com.priderix.kids.painting.ui.activity.PuzzleEditActivity;
 import com.priderix.kids.painting.ui.activity.PuzzleShapeSuccessActivity;
 import com.priderix.kids.painting.ui.activity.SelectPuzzleActivity;
@@ -95,7 +96,9 @@ public class JigsawTest {
 
     @Test
     public void listOpensFirstPuzzleAndPreviewsLockedOne() throws Exception {
-        SelectPuzzleActivity a = Robolectric.buildActivity(SelectPuzzleActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.tvJigsaw.performClick();
+        SelectPuzzleActivity a = Robolectric.buildActivity(SelectPuzzleActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> a.getAdapter().getData().size() == 2 && a.binding.recyclerView.getChildCount() == 3);
 
         a.binding.recyclerView.getChildAt(2).performClick(); // boat: locked (nothing completed yet)

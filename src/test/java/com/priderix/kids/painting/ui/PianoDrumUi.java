@@ -1,21 +1,24 @@
 package com.priderix.kids.painting.ui;
 
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.media.SoundPool;
-import androidx.recyclerview.widget.RecyclerView;
-import com.priderix.kids.painting.ui.activity.PianoScoreSelectActivity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.priderix.kids.painting.ui.activity.MainActivity;
+import com.priderix.kids.painting.ui.activity.PianoScoreSelectActivity;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
-import java.time.Duration;
-import android.os.Looper;
-import static org.junit.Assert.fail;
+import java.util.function.Function;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -54,6 +57,13 @@ final class PianoDrumUi {
         Intent[] started = new Intent[1];
         waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
+    }
+
+    /** Taps a main menu entry and returns the intent it starts. */
+    static Intent fromMenu(Function<MainActivity, View> entry) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        entry.apply(main).performClick();
+        return shadowOf(main).getNextStartedActivity();
     }
 
     /** Waits for the song list, taps the song at position and returns what the tap starts. */

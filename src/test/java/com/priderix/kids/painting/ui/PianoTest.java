@@ -32,7 +32,7 @@ public class PianoTest {
     /** The piano with its key sounds loaded (sample k+1 for key k). */
     private ActivityController<PianoActivity> piano() {
         TestBackend.get();
-        ActivityController<PianoActivity> piano = Robolectric.buildActivity(PianoActivity.class).setup();
+        ActivityController<PianoActivity> piano = Robolectric.buildActivity(PianoActivity.class, PianoDrumUi.fromMenu(m -> m.binding.tvPiano)).setup();
         PianoDrumUi.loadAll(PianoAudioPlayUtil.INSTANCE.getSoundPool(), 8);
         return piano;
     }

@@ -24,6 +24,7 @@ import backend.TestBackend;
 import com.blankj.utilcode.util.SPUtils;
 import com.priderix.kids.painting.ui.activity.CognitionEditActivity;
 import com.priderix.kids.painting.ui.activity.CognitionShapeSuccessActivity;
+import com.priderix.kids.painting.ui.activity.MainActivity;
 import com.priderix.kids.painting.ui.activity.SelectCognitionShapeActivity;
 
 import java.time.Duration;
@@ -65,7 +66,9 @@ public class ShapeTest {
     @Test
     public void listOpensFirstShapeAndPreviewsLockedOne() throws InterruptedException {
         ShapeProvider.INSTANCE.getKidsShapes().clear(); // the screen fetches the list itself
-        SelectCognitionShapeActivity activity = Robolectric.buildActivity(SelectCognitionShapeActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.tvShape.performClick();
+        SelectCognitionShapeActivity activity = Robolectric.buildActivity(SelectCognitionShapeActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> activity.getAdapter().getData().size() == 2);
         RecyclerView list = activity.binding.recyclerView;
         idle(100);

@@ -48,7 +48,12 @@ class CognitionEditActivity : BaseActivity() {
         var point: Point? = null,
         val audioPath: String,
         var touchPoint: PointF? = null,
-    )
+    ) {
+        /** The form Java calls with Kotlin's default mask (bits 2, 3 and 5 leave imageView, point, touchPoint unset). */
+        constructor(imagePath: String, item: ShapeItem, imageView: ImageView?, point: Point?, audioPath: String, touchPoint: PointF?, mask: Int) :
+            this(imagePath, item, if (mask and 4 != 0) null else imageView, if (mask and 8 != 0) null else point, audioPath,
+                if (mask and 32 != 0) null else touchPoint)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,9 +7,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.instrument.Instrument
 import app.model.PianoScore
-import app.painting.coroutines.PianoScoreSongListLoader
-import app.provider.DrumInitLoader
-import app.provider.PianoListLoader
 import app.ui.listener.MultiClickListener
 import app.ui.listener.PianoScoreBackClickListener
 import app.ui.listener.PianoScoreNextClickListener
@@ -22,9 +19,6 @@ import com.priderix.kids.painting.databinding.ActivityPianoScoreSelectBinding
 import com.priderix.kids.painting.databinding.ItemPianoTrackBinding
 import com.priderix.kids.painting.ui.adapter.PianoScoreAdapter
 import com.priderix.kids.painting.viewmodel.PianoScoreSelectViewModel
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 
 /**
  * The song list for the piano or the drum ("songType"), fetched from the backend and shown in
@@ -35,7 +29,6 @@ class PianoScoreSelectActivity : BaseActivity() {
     lateinit var recyclerviewItemBinding: ItemPianoTrackBinding
 
     val adapter = PianoScoreAdapter()
-    private val scope = MainScope()
     val viewModel by lazy { ViewModelProvider(this).get(PianoScoreSelectViewModel::class.java) }
 
     @JvmField
@@ -63,11 +56,7 @@ class PianoScoreSelectActivity : BaseActivity() {
         binding.ivPrevPage.setOnClickListener(PianoScorePlayClickListener(this, layoutManager))
         viewModel.filterLiveData.observe(this, PianoScoreSelectObserver(this, 0))
         viewModel.mergedLiveData.observe(this, PianoScoreSelectObserver(this, 1))
-        scope.launch {
-            // A failed fetch keeps the songs already known.
-            runCatching { if (instrument == Instrument.DRUM) DrumInitLoader().load() else PianoListLoader().load() }
-            PianoScoreSongListLoader(viewModel, instrument).load()
-        }
+        viewModel.loadSongs(instrument)
     }
 
     /** Moves one page forward (direction 1) or back (0) and scrolls the list there. */
@@ -81,11 +70,6 @@ class PianoScoreSelectActivity : BaseActivity() {
         scrollPosition = currentPosition
         if (smooth) recyclerView.smoothScrollToPosition(scrollPosition)
         else layoutManager.scrollToPositionWithOffset(scrollPosition, 0)
-    }
-
-    override fun onDestroy() {
-        scope.cancel()
-        super.onDestroy()
     }
 
     companion object {

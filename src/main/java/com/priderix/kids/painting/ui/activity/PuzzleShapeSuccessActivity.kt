@@ -12,6 +12,7 @@ import app.ui.listener.PuzzleSuccessBubbleListener
 import com.blankj.utilcode.util.ConvertUtils
 import com.priderix.kids.painting.base.BaseActivity
 import com.priderix.kids.painting.databinding.ActivityPuzzleShapeSuccessBinding
+import com.priderix.kids.painting.util.BackgroundMusicUtil
 import com.priderix.kids.painting.viewmodel.PuzzleEditViewModel
 
 /** Shown when a puzzle is completed ("puzzleId"): bubbles, the cover, next puzzle or back to the menu. */
@@ -33,6 +34,7 @@ class PuzzleShapeSuccessActivity : BaseActivity() {
         binding.bannerContainer.post {
             BannerAdManager.loadAd(this, ConvertUtils.px2dp(binding.bannerContainer.width.toFloat()).toFloat(), PuzzleSuccessAdListener(this))
         }
+        BackgroundMusicUtil.prepareShapeSuccessAudio()
     }
 
     companion object {

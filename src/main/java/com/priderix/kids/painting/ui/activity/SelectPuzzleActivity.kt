@@ -1,7 +1,6 @@
 package com.priderix.kids.painting.ui.activity
 
 import android.os.Bundle
-import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.listener.MultiClickListener
@@ -10,6 +9,7 @@ import app.ui.listener.SelectPuzzleObserver
 import app.ui.listener.SelectPuzzleRunnable
 import com.priderix.kids.painting.base.BaseActivity
 import com.priderix.kids.painting.databinding.ActivitySelectPuzzleBinding
+import com.priderix.kids.painting.databinding.ViewPuzzleHeaderBinding
 import com.priderix.kids.painting.ui.adapter.SelectPuzzleAdapter
 import com.priderix.kids.painting.viewmodel.SelectPuzzleViewModel
 
@@ -27,7 +27,7 @@ class SelectPuzzleActivity : BaseActivity() {
         setContentView(binding.root)
         layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         binding.recyclerView.layoutManager = layoutManager
-        adapter.addHeaderView(View(this), -1, LinearLayoutManager.HORIZONTAL)
+        adapter.addHeaderView(ViewPuzzleHeaderBinding.inflate(layoutInflater).root, -1, LinearLayoutManager.HORIZONTAL)
         adapter.setOnItemClickListener(MultiClickListener(this))
         binding.recyclerView.adapter = adapter
         binding.ivBack.setOnClickListener(SelectPuzzleBackClickListener(this))
