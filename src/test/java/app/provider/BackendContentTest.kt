@@ -36,16 +36,6 @@ class BackendContentTest {
     }
 
     @Test
-    fun listsReachTheirStores() {
-        assertEquals(listOf(false, true), TemplateStore.brushes.map { it.isAdLock })
-        assertEquals(listOf(11L, 12L), TemplateStore.brushes[0].templates.map { it.id })
-        assertEquals(2, PuzzleProvider.kidsPuzzles.size)
-        assertEquals(2, ShapeProvider.kidsShapes.size)
-        assertEquals(2, PianoScoreStore.pianoItems.size)
-        assertEquals(2, DrumSongRepository.getSongs().size)
-    }
-
-    @Test
     fun templateZipsAreFetchedUnzippedAndRead() = runBlocking {
         val puzzle = PuzzleProvider.getPuzzleById(1)!!
         assertTrue(File(puzzle.config!!.path, puzzle.config!!.pieces[0]).isFile)

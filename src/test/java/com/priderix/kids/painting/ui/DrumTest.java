@@ -13,6 +13,7 @@ import com.priderix.kids.painting.ui.activity.PoundDrumActivity;
 import com.priderix.kids.painting.ui.activity.PoundDrumFinishActivity;
 import com.priderix.kids.painting.ui.activity.PoundDrumScoreActivity;
 import java.util.Arrays;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,9 +23,13 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DrumTest {
+    @Before
+    public void setUp() {
+        TestBackend.get();
+    }
+
     /** From the drum kit, "choose songs" opens the list; the song at position is chosen there. */
     private Intent chooseSong(int position) {
-        TestBackend.get();
         PoundDrumActivity kit = Robolectric.buildActivity(PoundDrumActivity.class).setup().get();
         kit.binding.ivChooseSongs.performClick();
         PianoScoreSelectActivity list = Robolectric.buildActivity(PianoScoreSelectActivity.class, PianoDrumUi.nextStarted(kit)).setup().get();
