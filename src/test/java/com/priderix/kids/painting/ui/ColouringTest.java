@@ -5,13 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.content.ContentResolver;
+import android.content.ContentUris;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.graphics.PointF;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -31,9 +38,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -105,7 +113,7 @@ public class ColouringTest {
     }
 
     @Test
-    public void templateOpensWithItsOutline() throws Exception {
+    public void templateOpensWithItsOutlineAndItsSketchShowsTheStroke() throws Exception {
         TemplateStore.INSTANCE.getBrushes().clear();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new TemplateInitLoader().load(c));
 
@@ -117,6 +125,16 @@ public class ColouringTest {
         assertEquals(view.binding.imageView.getHeight(), view.baseBitmap.getHeight());
         assertSame(view.baseBitmap, engine(a).outline);
         assertFalse(a.fitInside);
+
+        // The sketch lies above the picture: where the child draws, it lets the stroke show.
+        tool(a, PENCIL);
+        float lift = 25 * a.getResources().getDisplayMetrics().density;
+        int x = view.previewBitmap.getWidth() / 2, y = view.previewBitmap.getHeight() / 2;
+        touch(a, x - 10, y + lift, x, y + lift, x + 10, y + lift);
+        assertEquals(1, engine(a).strokes.size());
+        Bitmap sketch = ((BitmapDrawable) view.binding.primaryImage.getDrawable()).getBitmap();
+        assertSame(view.overlayBitmap, sketch);
+        assertEquals(0, Color.alpha(sketch.getPixel(x, y)));
     }
 
     @Test
@@ -173,10 +191,27 @@ public class ColouringTest {
         assertEquals(new PointF(40, 60), seal.getStamps().get(0));
     }
 
+    /** The picture the gallery holds once written in full, or null while it holds none. */
+    private static Bitmap saved(ContentResolver resolver) {
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        String[] columns = {MediaStore.MediaColumns._ID, MediaStore.MediaColumns.MIME_TYPE};
+        try (Cursor row = resolver.query(images, columns, MediaStore.MediaColumns.IS_PENDING + " = 0", null, null)) {
+            if (!row.moveToFirst()) {
+                return null;
+            }
+            assertTrue(row.getString(1).startsWith("image/"));
+            try (InputStream in = resolver.openInputStream(ContentUris.withAppendedId(images, row.getLong(0)))) {
+                return BitmapFactory.decodeStream(in);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     @Test
     public void saveWritesTheImageOnlyWithPermission() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ShadowContentResolver resolver = shadowOf(app.getContentResolver());
+        ContentResolver resolver = app.getContentResolver();
 
         PaintingEditActivity denied = open(null);
         denied.binding.ivSave.performClick();
@@ -186,15 +221,18 @@ public class ColouringTest {
         idle();
         TextView refused = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals(app.getString(R.string.painting_img_save_permission_denied), refused.getText().toString());
-        assertTrue(resolver.getInsertStatements().isEmpty());
+        assertNull(saved(resolver));
         assertNull(denied.getSupportFragmentManager().findFragmentByTag("PaintingSaveDialog"));
 
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         PaintingEditActivity a = open(null);
         a.binding.ivSave.performClick();
-        waitFor(() -> !resolver.getInsertStatements().isEmpty());
+        waitFor(() -> saved(resolver) != null);
         idle();
-        assertTrue(resolver.getInsertStatements().get(0).getUri().toString().endsWith("/images/media"));
+        // The gallery holds the whole canvas.
+        Bitmap picture = saved(resolver);
+        assertEquals(a.binding.paintingView.previewBitmap.getWidth(), picture.getWidth());
+        assertEquals(a.binding.paintingView.previewBitmap.getHeight(), picture.getHeight());
         assertNotNull(a.getSupportFragmentManager().findFragmentByTag("PaintingSaveDialog"));
         // The saved toast is shown through utilcode's ToastUtils, which puts the text in its own view.
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
