@@ -3,6 +3,7 @@ package app.ui.listener
 import android.content.Intent
 import android.graphics.PointF
 import android.graphics.RectF
+import androidx.constraintlayout.motion.widget.ActionRunnable
 import androidx.lifecycle.viewModelScope
 import app.painting.coroutines.cognitionSaveUnlockCoroutine
 import app.particle.ParticleBuilder
@@ -81,7 +82,7 @@ class CognitionDragEndFunction(private val activity: CognitionEditActivity) : Fu
                                 putExtra("shapeId", longId)
                                 // The success screen opens after 1 s, which leaves time for the
                                 // match sound and particles.
-                                handler.value.postDelayed({ this@run.startActivity(this@apply) }, 1000)
+                                handler.value.postDelayed(ActionRunnable(this@run, this@apply), 1000)
                             }
                         }
                         UserBehaviorReporter.scope.launch { reportShapeCompleteCoroutine() }

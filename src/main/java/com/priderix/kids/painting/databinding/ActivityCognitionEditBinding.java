@@ -2,8 +2,8 @@ package com.priderix.kids.painting.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,15 +11,15 @@ import androidx.viewbinding.ViewBinding;
 import com.priderix.kids.painting.R;
 
 public final class ActivityCognitionEditBinding implements ViewBinding {
-    @NonNull private final FrameLayout rootView;
-    @NonNull public final FrameLayout container;
+    @NonNull private final RelativeLayout rootView;
+    @NonNull public final RelativeLayout container;
     @NonNull public final View editArea;
     @NonNull public final ImageView imageView;
     @NonNull public final RecyclerView recyclerView;
     @NonNull public final TextView ivBack;
 
     private ActivityCognitionEditBinding(@NonNull View v) {
-        rootView = (FrameLayout) v;
+        rootView = (RelativeLayout) v;
         container = v.findViewById(R.id.container);
         editArea = v.findViewById(R.id.edit_area);
         imageView = v.findViewById(R.id.image_view);
@@ -35,5 +35,5 @@ public final class ActivityCognitionEditBinding implements ViewBinding {
         return new ActivityCognitionEditBinding(v);
     }
 
-    @Override public @NonNull FrameLayout getRoot() { return rootView; }
+    @Override public @NonNull RelativeLayout getRoot() { return rootView; }
 }

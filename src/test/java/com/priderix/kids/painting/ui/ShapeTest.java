@@ -129,6 +129,16 @@ public class ShapeTest {
         assertEquals(1, activity.getAdapter().getItemCount());
         assertFalse(activity.getAdapter().getData().contains(key));
         assertEquals(View.VISIBLE, activity.shapePieces.get(key).getImageView().getVisibility());
+        // The placed shape lies on its outline, as wide or as tall as it (view bounds in the window).
+        View placed = activity.shapePieces.get(key).getImageView();
+        ShapeItem item = activity.shapePieces.get(key).getItem();
+        int[] at = new int[2];
+        placed.getLocationInWindow(at);
+        float left = activity.visibleRect.left + item.getLeft();
+        float top = activity.visibleRect.top + item.getTop();
+        assertTrue(at[0] >= left - 1 && at[0] + placed.getWidth() <= left + item.getWidth() + 1);
+        assertTrue(at[1] >= top - 1 && at[1] + placed.getHeight() <= top + item.getHeight() + 1);
+        assertTrue(Math.abs(placed.getWidth() - item.getWidth()) <= 1 || Math.abs(placed.getHeight() - item.getHeight()) <= 1);
     }
 
     @Test
@@ -140,6 +150,7 @@ public class ShapeTest {
                 && SPUtils.getInstance().getInt("shape_unlock_position", 0) == 1);
         Intent success = shadowOf(board).getNextStartedActivity();
         assertEquals(CognitionShapeSuccessActivity.class.getName(), success.getComponent().getClassName());
+        assertTrue(board.isFinishing());
 
         CognitionShapeSuccessActivity activity = Robolectric.buildActivity(CognitionShapeSuccessActivity.class, success).setup().get();
         activity.binding.ivNext.performClick();
