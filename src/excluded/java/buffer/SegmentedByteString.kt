@@ -167,7 +167,7 @@ internal class SegmentedByteString(
             segmentIndex++
             remainTransferBytes -= transferBytes
         }
-        buffer.size += size()
+        buffer.size += byteCount
     }
 
     fun joinSegments(): ByteArray {

@@ -19,7 +19,7 @@ internal open class ConflatedChannel<E>(
      * Holds one conflated element, so the buffer can be non-empty.
      */
     final override val isBufferAlwaysEmpty: Boolean get() = false
-    final override val isBufferEmpty: Boolean get() = value === EMPTY
+    final override val isBufferEmpty: Boolean get() = lock.withLock { value === EMPTY }
 
     override fun describeState(): String = "(value=$value)"
 

@@ -33,13 +33,15 @@ class QqSplashListener(
         }
 
         val listener = TtSplashLoadListener(callback, activity, container)
-        // Without an initialised SDK nothing loads and the callback is never reached from here.
+        // Without an initialised SDK nothing can load, so the splash finishes here.
         if (TTAdSdk.isInitSuccess()) {
             val mTTAdNative = AdSdkProvider.adManager.createAdNative(activity)
             val adSlot = AdSlot.Builder().setCodeId("887419887").setImageAcceptedSize(1080, 1920)
                 .build()
             // 3000 milliseconds.
             mTTAdNative.loadSplashAd(adSlot, listener, 3000) //设置超时时间
+        } else {
+            callback.onFinished()
         }
     }
 

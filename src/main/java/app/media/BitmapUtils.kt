@@ -32,8 +32,9 @@ object BitmapUtils{
         val scaledWidth = (source.width * scale).toInt()
         val scaledHeight = (source.height * scale).toInt()
         val scaledBitmap = Bitmap.createScaledBitmap(source, scaledWidth, scaledHeight, true)
-        // The source is recycled here, so callers must not use it afterwards.
-        source.recycle() // 回收原图
+        // The source is recycled here, unless scaling returned the source itself; either way callers
+        // must not use it afterwards.
+        if (scaledBitmap !== source) source.recycle() // 回收原图
 
         // 创建与容器等大的新Bitmap
         val result = Bitmap.createBitmap(containerWidth, containerHeight, Bitmap.Config.ARGB_8888)

@@ -92,7 +92,7 @@ class SignatureInterceptor : Interceptor {
         val mediaType = body.contentType()
         var bodyString = body.string()
         if (StringUtils.isEmpty(bodyString)) {
-            return response
+            return response.newBuilder().body(bodyString.toResponseBody(mediaType)).build()
         }
         try {
             bodyString = NativeUtils.nativeDecryptThreeDESECB(bodyString)
@@ -125,11 +125,11 @@ class SignatureInterceptor : Interceptor {
                     .build()
             } else {
                 // code is: 未实现
-                response.newBuilder().code(501).build()
+                response.newBuilder().code(501).body(bodyString.toResponseBody(mediaType)).build()
             }
         } catch (ex: Exception) {
             // code is: 未实现
-            response.newBuilder().code(501).build()
+            response.newBuilder().code(501).body(bodyString.toResponseBody(mediaType)).build()
         }
     }
 }

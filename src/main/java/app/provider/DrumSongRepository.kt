@@ -46,8 +46,10 @@ object DrumSongRepository {
                             val response = okHttpClient.newCall(request).execute()
                             val body = response.body!!
                             val bytes = body.bytes()
+                            if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
                             FileIOUtils.writeFileFromBytesByChannel(zipPath, bytes, true)
                         } catch (e: IOException) {
+                            return@withContext null
                         }
                         ZipUtils.unzipFile(zipPath, path)
                         FileUtils.delete(zipPath)
@@ -56,7 +58,7 @@ object DrumSongRepository {
                     // 读取配置信息
                     val configPath = "${path}config.json"
                     val json = FileIOUtils.readFile2String(configPath)
-                    val config = GsonUtils.fromJson(json, DrumSongInfo::class.java)
+                    val config = GsonUtils.fromJson(json, DrumSongInfo::class.java) ?: return@withContext null
                     config.path = path
                     kidsSong.config = config
                 }

@@ -57,6 +57,7 @@ object PuzzleProvider {
                     // cache file.
                     val saveFile = PathUtils.getExternalAppCachePath() + "/" + puzzle.id + "_" + System.currentTimeMillis() + ".zip"
                     downloadSync(puzzle.zipUrl!!, saveFile)
+                    if (!FileUtils.isFileExists(saveFile)) return@withContext null
                     val entries = ZipUtils.getFilesPath(saveFile)
                     // Every entry must resolve inside templateDir, or nothing is extracted. A null
                     // entry list passes this check.
@@ -70,7 +71,7 @@ object PuzzleProvider {
                 val configPath = templateDir + "config.json"
                 val configJson = FileIOUtils.readFile2String(configPath)
                 log("getPuzzleById: 读取模板数据目录中的配置文件: ", configPath)
-                val config = GsonUtils.fromJson(configJson, PuzzleConfig::class.java)
+                val config = GsonUtils.fromJson(configJson, PuzzleConfig::class.java) ?: return@withContext null
                 // Stores the directory so the config's files can be found relative to it.
                 config.path = templateDir
                 puzzle.config = config
@@ -80,8 +81,8 @@ object PuzzleProvider {
     }
 
     /**
-     * Blocks the calling thread. An IOException only builds a message, so the caller carries on
-     * either way.
+     * Blocks the calling thread. A failed download (an IOException or an error status) writes no
+     * file.
      */
     fun downloadSync(url: String, saveFile: String) {
         val request = Request.Builder().url(url).build()
@@ -89,6 +90,7 @@ object PuzzleProvider {
         try{
             val response = client.newCall(request).execute()
             val bytes = response.body!!.bytes()
+            if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
             FileIOUtils.writeFileFromBytesByChannel(saveFile, bytes, true)
             log("downloadSync: 文件下载成功: ", url)
         } catch (e: IOException) {

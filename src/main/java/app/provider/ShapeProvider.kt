@@ -59,16 +59,19 @@ object ShapeProvider {
                             "${PathUtils.getExternalAppCachePath()}/${shape.id}_${System.currentTimeMillis()}.zip"
                         val zipUrl = shape.zipUrl
                         try {
-                            OkHttpClient().newCall(
+                            val response = OkHttpClient().newCall(
                                 okhttp3.Request.Builder()
                                     .url(zipUrl!!)
                                     .build()
-                            ).execute().body!!.bytes().let { data ->
+                            ).execute()
+                            response.body!!.bytes().let { data ->
+                                if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
                                 FileIOUtils.writeFileFromBytesByChannel(zipCache, data, true)
                             }
                             "downloadSync: 文件下载成功: $zipUrl"
                         } catch (e: IOException) {
                             "downloadSync: 下载文件失败: $zipUrl"
+                            return@withContext null
                         }
                         unzipInto(zipCache, path)
                         FileUtils.delete(zipCache)
@@ -77,7 +80,7 @@ object ShapeProvider {
                     val configFile = "${path}config.json"
                     val configStr = FileIOUtils.readFile2String(configFile)
                     "getShapeById: 读取模板数据目录中的配置文件: $configFile"
-                    val config = GsonUtils.fromJson(configStr, ShapeConfig::class.java)
+                    val config = GsonUtils.fromJson(configStr, ShapeConfig::class.java) ?: return@withContext null
                     config.path = path
                     shape.config = config
                 }

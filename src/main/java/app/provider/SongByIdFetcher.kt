@@ -34,10 +34,12 @@ class SongByIdFetcher(
                 try {
                     val response = client.newCall(request).execute()
                     val bytes = response.body!!.bytes()
+                    if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
                     FileIOUtils.writeFileFromBytesByChannel(localZip, bytes, true)
                     "downloadSync: 文件下载成功: $url"
                 } catch (e: IOException) {
                     "downloadSync: 下载文件失败: $url"
+                    return null
                 }
                 ZipUtils.unzipFile(localZip, templatePath)
                 FileUtils.delete(localZip)

@@ -38,10 +38,12 @@ class TemplateByIdFetcher(
                 try {
                     val response = client.newCall(request).execute()
                     val bytes = response.body!!.bytes()
+                    if (!response.isSuccessful) throw IOException("HTTP ${response.code}")
                     FileIOUtils.writeFileFromBytesByChannel(localZip, bytes, true)
                     "downloadSync: 文件下载成功: $url"
                 } catch (e: IOException) {
                     "downloadSync: 下载文件失败: $url"
+                    return null
                 }
                 ZipUtils.unzipFile(localZip, templatePath)
                 FileUtils.delete(localZip)
@@ -49,7 +51,7 @@ class TemplateByIdFetcher(
             val localConfig = templatePath + "config.json"
             val str = FileIOUtils.readFile2String(localConfig)
             "getTemplateById: 读取模板数据目录中的配置文件: $localConfig"
-            val config = GsonUtils.fromJson(str, TemplateConfig::class.java)
+            val config = GsonUtils.fromJson(str, TemplateConfig::class.java) ?: return null
             config.path = templatePath
             item.config = config
         }

@@ -5,9 +5,11 @@ import app.model.ApiMessage
 import app.network.ApiMessageStore
 import backend.BackendServer
 import backend.TestBackend
+import com.blankj.utilcode.util.PathUtils
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -15,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import retrofit2.HttpException
 
 @RunWith(RobolectricTestRunner::class)
 class BackendContentTest {
@@ -50,6 +53,32 @@ class BackendContentTest {
     }
 
     @Test
+    fun failedDownloadOrMissingConfigGivesNoItem() = runBlocking {
+        val notFound = server.baseUrl() + "/zip/none.zip"
+        // Nothing listens on port 1, so the connection is refused.
+        val refused = "http://127.0.0.1:1/none.zip"
+        PuzzleProvider.kidsPuzzles[0].zipUrl = notFound
+        PuzzleProvider.kidsPuzzles[1].zipUrl = refused
+        assertNull(PuzzleProvider.getPuzzleById(1))
+        assertNull(PuzzleProvider.getPuzzleById(2))
+        // An unpacked folder without its config, as an earlier failed unpack leaves it.
+        File(PathUtils.getExternalAppFilesPath() + "/puzzle/template/1_sun").mkdirs()
+        assertNull(PuzzleProvider.getPuzzleById(1))
+
+        val templates = TemplateStore.brushes.flatMap { it.templates }
+        templates[0].zipUrl = notFound
+        templates[1].zipUrl = refused
+        assertNull(TemplateStore.getTemplateById(templates[0].id))
+        assertNull(TemplateStore.getTemplateById(templates[1].id))
+        DrumSongRepository.getSongs()[0].zipUrl = refused
+        assertNull(DrumSongRepository.getSongById(DrumSongRepository.getSongs()[0].id))
+        ShapeProvider.kidsShapes[0].zipUrl = refused
+        assertNull(ShapeProvider.getShapeById(ShapeProvider.kidsShapes[0].id))
+        PianoScoreStore.pianoItems[0].zipUrl = refused
+        assertNull(PianoScoreStore.getSongById(PianoScoreStore.pianoItems[0].id))
+    }
+
+    @Test
     fun stateMessageReachesApiMessageStore() = runBlocking {
         server.nextList(true, 1003, "busy")
         ShapeInitCoroutine()
@@ -60,7 +89,8 @@ class BackendContentTest {
     @Test
     fun unsuccessfulResponseFailsTheCallAndKeepsTheList() = runBlocking {
         server.nextList(false, 0, "")
-        assertTrue(runCatching { DrumInitLoader().load() }.isFailure)
+        val failure = runCatching { DrumInitLoader().load() }.exceptionOrNull()
+        assertEquals(501, (failure as? HttpException)?.code())
         assertEquals(2, DrumSongRepository.getSongs().size)
     }
 

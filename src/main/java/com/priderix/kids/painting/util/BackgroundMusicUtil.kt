@@ -65,7 +65,7 @@ object BackgroundMusicUtil: LifecycleObserver {
         try {
             // Each unfiltered resume resets and reloads, so playback restarts from the beginning.
             // A null application or assets does nothing, and any failure is printed and swallowed.
-            BaseApplication.instance?.assets?.openFd(currentAudioPath)?.let { af ->
+            BaseApplication.instance?.assets?.openFd(currentAudioPath)?.use { af ->
                 backgroundPlayer.reset()
                 backgroundPlayer.setDataSource(af.fileDescriptor, af.startOffset, af.length)
                 backgroundPlayer.prepare()
@@ -81,7 +81,7 @@ object BackgroundMusicUtil: LifecycleObserver {
 
     fun prepareShapeSuccessAudio(){
         try {
-            BaseApplication.instance?.assets?.openFd("audio/拼图、认形状完成后的展示音效.mp3")?.let { af ->
+            BaseApplication.instance?.assets?.openFd("audio/拼图、认形状完成后的展示音效.mp3")?.use { af ->
                 effectPlayer.reset()
                 effectPlayer.setDataSource(af.fileDescriptor, af.startOffset, af.length)
                 effectPlayer.prepare()

@@ -59,7 +59,7 @@ object ShortAudioPlayUtil : LifecycleObserver {
                 is Application -> {
                     //缓存音源id
                     val afd = result.assets.openFd(audioPath)
-                    soundIds[audioPath] = soundPool.load(afd, 1)
+                    soundIds[audioPath] = afd.use { soundPool.load(it, 1) }
                     0
                 }
                 else -> 0

@@ -17,9 +17,9 @@ class CognitionEditViewModel : ViewModel() {
 
     fun loadShape(shapeId: Long) {
         // The empty handler swallows failures from both steps, leaving shapeLiveData unchanged on
-        // error.
+        // error, as does a shape that could not be loaded.
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
-            shapeLiveData.value = ShapeProvider.getShapeById(shapeId)
+            shapeLiveData.value = ShapeProvider.getShapeById(shapeId) ?: return@launch
             // Preloading runs on IO only after the shape is published and is cancelled with the
             // ViewModel.
             withContext(Dispatchers.IO) { PreloadNextShapeCoroutine(shapeId) }

@@ -29,11 +29,11 @@ class PuzzleEditViewModel : ViewModel() {
      * 加载拼图
      */
     fun loadPuzzle(id: Long) {
-        // Errors while loading are ignored
+        // Errors while loading are ignored, and a puzzle that could not be loaded is not published
         viewModelScope.launch(CoroutineExceptionHandler { _, _ -> }) {
             // The current puzzle is published first; the next one is preloaded only afterwards,
             // off the main thread.
-            puzzle.value = PuzzleProvider.getPuzzleById(id)
+            puzzle.value = PuzzleProvider.getPuzzleById(id) ?: return@launch
             withContext(Dispatchers.IO) {
                 PuzzleProvider.preloadNextPuzzle(id)
             }

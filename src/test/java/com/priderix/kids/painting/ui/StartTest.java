@@ -11,7 +11,9 @@ import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.widget.TextView;
+import ads.SplashState;
 import com.blankj.utilcode.util.SPUtils;
+import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.priderix.kids.painting.R;
 import com.priderix.kids.painting.ui.activity.LaunchActivity;
 import com.priderix.kids.painting.ui.activity.MainActivity;
@@ -25,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCloseGuard;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 /** Launch (privacy prompt, splash stand-in) and the main menu. */
@@ -95,8 +98,21 @@ public class StartTest {
     }
 
     @Test
+    public void splashWithoutAnInitialisedTtSdkStillEnds() {
+        SPUtils.getInstance().put("agree_privacy_policy", true);
+        SplashState.INSTANCE.setChannel("tx");
+        TTAdSdk.setInitSuccessForTest(false);
+        try {
+            launchToMain(Robolectric.buildActivity(LaunchActivity.class).setup().get());
+        } finally {
+            TTAdSdk.setInitSuccessForTest(true);
+        }
+    }
+
+    @Test
     public void voiceToggleStopsAndRestartsMusic() {
         SPUtils.getInstance().put("agree_privacy_policy", true);
+        ShadowCloseGuard.reset();
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         // The platform reports a prepared player to its listener after prepare(); the host does not.
         shadowOf(BackgroundMusicUtil.INSTANCE.getBackgroundPlayer()).invokePreparedListener();
@@ -109,6 +125,8 @@ public class StartTest {
         main.binding.ivVoice.performClick();
         assertTrue(BackgroundMusicUtil.INSTANCE.getBackgroundPlayer().isPlaying());
         assertEquals(R.mipmap.ic_main_voice, shadowOf(main.binding.ivVoice.getDrawable()).getCreatedFromResId());
+        // The first resume loaded the music from an asset; that descriptor is closed again.
+        assertTrue(ShadowCloseGuard.getErrors().stream().noneMatch(open -> open.getMessage().contains("'close'")));
     }
 
     @Test
