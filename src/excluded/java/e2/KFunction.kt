@@ -3,7 +3,7 @@ package e2
 /**
  * Callable that is also a Kotlin Function; flags mirror function modifiers.
  */
-interface e_2<out R> : b_2<R>, Function<R> {
+interface KFunction<out R> : b_2<R>, Function<R> {
     override fun call(vararg args: Any?): R
     val isExternal: Boolean
     val isInfix: Boolean
