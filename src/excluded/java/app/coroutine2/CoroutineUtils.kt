@@ -127,7 +127,7 @@ object CoroutineUtils {
 
         // 1 leaves the coroutine to be started later; 3 runs the block right here until it first suspends
         when (com.bumptech.glide.g_2.a(start)) {
-            0 -> startUndispatched(block, coroutine, coroutine, null, 4)
+            0 -> startCancellable(block, coroutine, coroutine, null, 4)
 
             1 -> {}
 
@@ -218,11 +218,11 @@ object CoroutineUtils {
             delegate.resumeWith(result)
     }
 
-    fun <R, T> startUndispatched(blockContext: p_2<in R, in d_2<in T>, out Any?>, receiver: R, block: d_2<in T>, onCancellation: l_2<in Throwable, k_2>?, mode: Int) {
+    fun <R, T> startCancellable(block: p_2<in R, in d_2<in T>, out Any?>, receiver: R, completion: d_2<in T>, onCancellation: l_2<in Throwable, k_2>?, mode: Int) {
         try {
-            m2.f_2.a(d.b_2.q(d.b_2.j(blockContext, receiver, block)), k_2.a, null)
+            m2.f_2.a(d.b_2.q(d.b_2.j(block, receiver, completion)), k_2.a, null)
         } catch (e: Throwable) {
-            block.resumeWith(d.b_2.k(e))
+            completion.resumeWith(d.b_2.k(e))
         }
     }
 
@@ -267,7 +267,7 @@ object CoroutineUtils {
 
         coroutine.T()
 
-        startUndispatched(block, coroutine, coroutine, null, 4)
+        startCancellable(block, coroutine, coroutine, null, 4)
 
         // Suspend unless the coroutine has already completed
         while (true) {
