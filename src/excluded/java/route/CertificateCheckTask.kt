@@ -6,10 +6,10 @@ import http.CertificateChecker
 import http.Handshake
 
 /**
- * Passes the peer certificates of [handshake] and the host of [address] to the chain cleaner of [connection].
+ * Passes the peer certificates of [handshake] and the host of [address] to the chain cleaner of [certificateChecker].
  */
 internal class CertificateCheckTask(
-    val connection: CertificateChecker,
+    val certificateChecker: CertificateChecker,
     val handshake: Handshake,
     val address: Address,
 ) : Function0<Any> {
@@ -19,6 +19,6 @@ internal class CertificateCheckTask(
      * untyped as Any.
      */
     override fun invoke(): Any {
-        return connection.chainCleaner!!.clean(handshake.peerCertificates(), address.url.host)
+        return certificateChecker.chainCleaner!!.clean(handshake.peerCertificates(), address.url.host)
     }
 }

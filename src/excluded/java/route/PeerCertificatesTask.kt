@@ -11,8 +11,8 @@ internal class PeerCertificatesTask(private val connection: RealConnection) : Fu
     override fun invoke(): Any {
         // Throws NullPointerException before a handshake exists. The cast below throws
         // ClassCastException for any non-X.509 certificate.
-        val secureConnection = connection.handshake!!
-        val certificates = secureConnection.peerCertificates()
+        val handshake = connection.handshake!!
+        val certificates = handshake.peerCertificates()
         return certificates.map { it as X509Certificate }
     }
 }
