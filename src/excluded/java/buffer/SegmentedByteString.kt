@@ -116,14 +116,14 @@ internal class SegmentedByteString(
             var pos = 0
             segments.forEachIndexed { segmentIndex, bytes ->
                 val segmentPos = directory[segments.size + segmentIndex]
-                val segmentSize = directory[segmentIndex]
+                val nextSegmentOffset = directory[segmentIndex]
                 var i = segmentPos
-                val nextSegmentNumber = segmentSize - pos + segmentPos
-                while (i < nextSegmentNumber) {
+                val limit = nextSegmentOffset - pos + segmentPos
+                while (i < limit) {
                     result = 31 * result + bytes[i]
                     i++
                 }
-                pos = segmentSize
+                pos = nextSegmentOffset
             }
             hash = result
         }
@@ -175,9 +175,9 @@ internal class SegmentedByteString(
         var pos = 0
         segments.forEachIndexed { index, bytes ->
             val segmentPos = directory[segments.size + index]
-            val segmentSize = directory[index]
+            val nextSegmentOffset = directory[index]
             // Cumulative end minus bytes already copied gives this segment's length.
-            val transferBytes = segmentSize - pos
+            val transferBytes = nextSegmentOffset - pos
             bytes.copyInto(out, destinationOffset = pos, startIndex = segmentPos, endIndex = segmentPos + transferBytes)
             pos += transferBytes
         }
