@@ -24,16 +24,16 @@ internal object SegmentPool {
         require(segment.next == null && segment.prev == null)
         if (segment.shared) return
         val bucketRef = bucketForCurrentThread()
-        val oldHash = bucketRef.get()
-        if (oldHash === emptySegment) return
-        val oldSize = oldHash?.limit ?: 0
+        val first = bucketRef.get()
+        if (first === emptySegment) return
+        val oldSize = first?.limit ?: 0
         if (oldSize >= 65536) return
-        segment.next = oldHash
+        segment.next = first
         segment.pos = 0
         // The head's limit records the total pooled bytes in its bucket, capped at 65536.
         segment.limit = oldSize + 8192
         // If another thread changed the bucket first, the segment is simply not pooled.
-        if (!bucketRef.compareAndSet(oldHash, segment)) {
+        if (!bucketRef.compareAndSet(first, segment)) {
             segment.next = null
         }
     }
