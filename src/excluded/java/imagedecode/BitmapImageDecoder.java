@@ -62,8 +62,6 @@ public abstract class BitmapImageDecoder<T> implements ResourceDecoder {
         && options.c(Downsampler.i);
     final PreferredColorSpace requestedColorSpace = options.c(Downsampler.PREFERRED_COLOR_SPACE);
 
-    final boolean allowHardwareConfig =
-        isHardwareConfigSafe;
     // Subclasses must also be `l.d_2`, or this cast throws before any decoding.
     l.d_2 bitmapDecoder = (l.d_2) this;
     Bitmap result = ImageDecoder
@@ -74,7 +72,7 @@ public abstract class BitmapImageDecoder<T> implements ResourceDecoder {
               @NonNull ImageDecoder.ImageInfo info, @NonNull ImageDecoder.Source source) {
             // The hardware allocator is used only when `hardwareConfig.b` accepts the size and the
             // option allows it. Otherwise the software allocator is used.
-            if (hardwareConfig.b(width, height, allowHardwareConfig,
+            if (hardwareConfig.b(width, height, isHardwareConfigSafe,
                 false)) {
               decoder.setAllocator(ImageDecoder.ALLOCATOR_HARDWARE);
             } else {
