@@ -12,7 +12,6 @@ import com.bumptech.glide.util.ByteBufferUtil;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 public class GifDrawableBytesTranscoder
         implements ResourceTranscoder<GifDrawable, byte[]>
@@ -26,7 +25,6 @@ public class GifDrawableBytesTranscoder
         // The read-only view has its own position and limit, so reading here does not move the
         // drawable's buffer.
         ByteBuffer byteBuffer = gifData.a.a.a.getData().asReadOnlyBuffer();
-        AtomicReference bufferRef = ByteBufferUtil.a;
         ByteBufferUtil.SafeArray safeArray;
         if (!byteBuffer.isReadOnly() && byteBuffer.hasArray()) {
             byte[] array = byteBuffer.array();
