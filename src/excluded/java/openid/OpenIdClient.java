@@ -126,7 +126,7 @@ public class OpenIdClient {
      */
     @Nullable
     private String getSignatureHash(Context context, String packageName) {
-        String str = null;
+        String hash = null;
         Signature[] signatures = null;
         try {
             PackageInfo packageInfo =
@@ -136,25 +136,25 @@ public class OpenIdClient {
             e.printStackTrace();
         }
         if (signatures != null && signatures.length > 0) {
-            byte[] byArray = signatures[0].toByteArray();
+            byte[] bytes = signatures[0].toByteArray();
             try {
                 MessageDigest messageDigest = MessageDigest.getInstance("SHA1");
                 if (messageDigest != null) {
-                    byArray = messageDigest.digest(byArray);
+                    bytes = messageDigest.digest(bytes);
                     StringBuilder stringBuilder = new StringBuilder();
-                    int length = byArray.length;
+                    int length = bytes.length;
                     for (int i = 0; i < length; ++i) {
-                        int value = byArray[i];
+                        int value = bytes[i];
                         // OR with 0x100 keeps a leading zero: byte 0x0A gives "10a", which becomes
                         // "0a"; byte -1 gives "1ff", which becomes "ff".
                         stringBuilder.append(Integer.toHexString(value & 0xFF | 0x100).substring(1, 3));
                     }
-                    str = stringBuilder.toString();
+                    hash = stringBuilder.toString();
                 }
             } catch (NoSuchAlgorithmException e) {
                 e.printStackTrace();
             }
         }
-        return str;
+        return hash;
     }
 }
