@@ -41,15 +41,15 @@ internal open class ConflatedChannel<E>(
                 }
             }
             value.let {
-                var removed: UndeliveredElementException? = null
+                var undeliveredException: UndeliveredElementException? = null
                 if (it !== EMPTY) {
                     // The displaced element goes to the undelivered callback before being
                     // overwritten.
-                    onUndeliveredElement?.let { callback -> removed = n_2.a(callback, it, null) }
+                    onUndeliveredElement?.let { callback -> undeliveredException = n_2.a(callback, it, null) }
                 }
                 value = element
                 // Thrown only after the new element is stored, so the offer still takes effect.
-                removed?.let { throw it }
+                undeliveredException?.let { throw it }
                 return OFFER_SUCCESS
             }
         }
