@@ -187,7 +187,7 @@ object CoroutineUtils {
         }
     }
 
-    fun <T> dispatchResume(taskContext: e0_2<in T>, delegate: d_2<in T>, useMode: Boolean) {
+    fun <T> dispatchResume(taskContext: e0_2<in T>, delegate: d_2<in T>, undispatched: Boolean) {
         // The state is read once, so the exception check and the value both come from the same
         // snapshot.
         val state = taskContext.k()
@@ -201,7 +201,7 @@ object CoroutineUtils {
         else
             result = taskContext.i(state)
 
-        if (useMode) {
+        if (undispatched) {
             val continuation = delegate as m2.e_2<*>
             val context = continuation.context
 
