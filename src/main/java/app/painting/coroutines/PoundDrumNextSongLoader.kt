@@ -11,9 +11,9 @@ class PoundDrumNextSongLoader(
 ) {
     suspend fun load() {
         val result = withContext(Dispatchers.IO) { DrumSongRepository.fetchNextSong(songId) }
-        // A null next song leaves drumItems holding its current value. The fetch runs on IO.
+        // A null next song leaves nextSong holding its current value. The fetch runs on IO.
         if (result != null) {
-            model.drumItems.value = result
+            model.nextSong.value = result
         }
     }
 }

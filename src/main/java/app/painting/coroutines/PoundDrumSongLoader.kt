@@ -8,10 +8,10 @@ class PoundDrumSongLoader(
     private val model: PoundDrumViewModel,
 ) {
     suspend fun load() {
-        // Runs on the caller's context. A null result leaves magnetValues unchanged.
+        // Runs on the caller's context. A null result leaves song unchanged.
         val item = DrumSongRepository.getSongById(songId)
         if (item != null) {
-            model.magnetValues.value = item
+            model.song.value = item
         }
     }
 }

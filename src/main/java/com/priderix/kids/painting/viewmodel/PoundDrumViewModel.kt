@@ -9,8 +9,8 @@ class PoundDrumViewModel : ViewModel() {
     /**
      * Created on first access; holds no value until one is set or posted.
      */
-    val drumItems by lazy { MutableLiveData<KidsSongDrum>() }
+    val nextSong by lazy { MutableLiveData<KidsSongDrum>() }
 
-    val magnetValues by lazy { MutableLiveData<KidsSongDrum>() }
+    val song by lazy { MutableLiveData<KidsSongDrum>() }
 
 }

@@ -39,7 +39,7 @@ class PoundDrumFinishActivity : BaseActivity() {
         binding.ivIconRefreshPlay.setOnClickListener(PoundDrumRefreshClickListener(this, songId))
         binding.ivIconNextSong.setOnClickListener(PoundDrumFinishNextSongClickListener(this, songId))
         binding.ivIconSongList.setOnClickListener(PoundDrumFinishSongListClickListener(this))
-        viewModel.value.drumItems.observe(this, ActivityLiveDataObserver(this))
+        viewModel.value.nextSong.observe(this, ActivityLiveDataObserver(this))
         timer.schedule(PoundDrumFinishStarTimer(this), 300)
         if (level == "GREAT" || level == "PERFECT") timer.schedule(PoundDrumCenterStarDelayTask(this), 800)
         if (level == "PERFECT") timer.schedule(PoundDrumRightStarDelayTask(this), 1300)

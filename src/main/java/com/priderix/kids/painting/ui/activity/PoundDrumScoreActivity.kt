@@ -79,7 +79,7 @@ class PoundDrumScoreActivity : BaseActivity() {
         PoundDrumAudioPlayUtil.soundPool?.release()
         PoundDrumAudioPlayUtil.currentIndex = 0
         prepareAudio(PoundDrumAudioPlayUtil.paths.size)
-        viewModel.magnetValues.observe(this, ActivityLiveDataObserver(this))
+        viewModel.song.observe(this, ActivityLiveDataObserver(this))
         val songId = intent.getLongExtra("songId", 0L)
         scope.launch { PoundDrumSongLoader(songId, viewModel).load() }
     }
