@@ -360,9 +360,8 @@ public final class ActionRunnable implements Runnable {
                     paintingEditView.binding.imageView.getWidth();
                     paintingEditView.binding.imageView.getHeight();
                     paintingEditView.width = paintingEditView.binding.imageView.getWidth();
-                    // lastAction holds the image view height. Together, width and lastAction are
-                    // the size every template bitmap is fitted to.
-                    paintingEditView.lastAction = paintingEditView.binding.imageView.getHeight();
+                    // width and height are the size every template bitmap is fitted to.
+                    paintingEditView.height = paintingEditView.binding.imageView.getHeight();
                     Unit shown;
                     if (templateConfig != null) {
                         Iterable elements = templateConfig.getElements();
@@ -379,7 +378,7 @@ public final class ActionRunnable implements Runnable {
                             if (bitmap == null) {
                                 fitted = null;
                             } else {
-                                fitted = bitmapUtils.fitWithMargin(paintingEditView.width, paintingEditView.lastAction, bitmap);
+                                fitted = bitmapUtils.fitWithMargin(paintingEditView.width, paintingEditView.height, bitmap);
                             }
                             // Elements whose file fails to load are skipped, so bitmaps can hold
                             // fewer entries than the config lists.
@@ -394,9 +393,9 @@ public final class ActionRunnable implements Runnable {
                         Bitmap outline = bitmapUtils.loadFileImage(outlinePath);
                         // A missing outline or sketch file leaves baseBitmap or overlayBitmap null
                         // rather than failing.
-                        paintingEditView.baseBitmap = outline == null ? null : bitmapUtils.fitWithMargin(paintingEditView.width, paintingEditView.lastAction, outline);
+                        paintingEditView.baseBitmap = outline == null ? null : bitmapUtils.fitWithMargin(paintingEditView.width, paintingEditView.height, outline);
                         Bitmap sketch = bitmapUtils.loadFileImage(Intrinsics.stringPlus(templateConfig.getPath(), templateConfig.getSketch()));
-                        paintingEditView.overlayBitmap = sketch == null ? null : bitmapUtils.fitWithMargin(paintingEditView.width, paintingEditView.lastAction, sketch);
+                        paintingEditView.overlayBitmap = sketch == null ? null : bitmapUtils.fitWithMargin(paintingEditView.width, paintingEditView.height, sketch);
                         Canvas canvas = paintingEditView.canvas;
                         Bitmap baseBitmap = paintingEditView.baseBitmap;
                         DrawFunction drawFunction = new DrawFunction(paintingEditView);
@@ -423,7 +422,7 @@ public final class ActionRunnable implements Runnable {
                             BitmapFactory.decodeResource(paintingEditView.getResources(), R.drawable.sys_pic_red_eye),
                             BitmapFactory.decodeResource(paintingEditView.getResources(), R.drawable.sys_pic_red_rabit)}) : noDefaults;
                     int width = paintingEditView.width;
-                    int height = paintingEditView.lastAction;
+                    int height = paintingEditView.height;
                     List<Bitmap> elementBitmaps = paintingEditView.bitmaps;
                     Bitmap overlayBitmap = paintingEditView.overlayBitmap;
                     // The render data takes the size and bitmaps as they stand after loading.

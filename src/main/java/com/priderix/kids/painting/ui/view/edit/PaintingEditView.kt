@@ -65,7 +65,7 @@ class PaintingEditView @JvmOverloads constructor(
     @JvmField var overlayBitmap: Bitmap? = null
     @JvmField var previewBitmap: Bitmap? = null
     @JvmField var canvas: Canvas? = null
-    @JvmField var lastAction = 0
+    @JvmField var height = 0
     @JvmField var toolProvider: PaintingRenderData? = null
 
     init {
