@@ -5,9 +5,9 @@ import com.priderix.kids.painting.ui.activity.MainActivity
 
 class MainActivityCallback(private val activity: MainActivity) : MainAction {
     /**
-     * Forwards the MainAction contract to the activity's performMainAction.
+     * Forwards the MainAction contract to the activity's loadBanner.
      */
     override fun runMainAction() {
-        activity.performMainAction()
+        activity.loadBanner()
     }
 }

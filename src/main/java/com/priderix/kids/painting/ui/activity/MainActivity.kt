@@ -44,7 +44,7 @@ class MainActivity : BaseActivity() {
     }
 
     /** Loads the banner into bannerContainer. */
-    fun performMainAction() {
+    fun loadBanner() {
         val width = ConvertUtils.px2dp(binding.bannerContainer.width.toFloat()).toFloat()
         BannerAdManager.loadAd(this, width, MainBannerAdListener(this))
     }
