@@ -33,7 +33,7 @@ class PoundDrumScoreAnimationListener(private val activity: PoundDrumScoreActivi
                 noteViews.add(noteView)
 
                 // 计算音符应该在屏幕上的位置
-                val distance = pixelsPerTick / previewDuration * (currentTime - (note.time - previewDuration))
+                val distance = fallDistance / previewDuration * (currentTime - (note.time - previewDuration))
                 val y = 0 - noteHeight + distance
 
                 noteView.y = y.toFloat()

@@ -50,7 +50,7 @@ class PoundDrumScoreActivity : BaseActivity() {
     val previewDuration = 2000
 
     /** How far (px) a point falls during [previewDuration]: it lands on the pads at its time. */
-    var pixelsPerTick = 0.0
+    var fallDistance = 0.0
     var noteWidth = 0
     var noteHeight = 0
     var screenWidth = 0
@@ -66,7 +66,7 @@ class PoundDrumScoreActivity : BaseActivity() {
         setContentView(binding.root)
         resources.displayMetrics.let {
             screenWidth = it.widthPixels
-            pixelsPerTick = it.heightPixels * 0.75
+            fallDistance = it.heightPixels * 0.75
             noteWidth = (it.widthPixels * 0.08).toInt()
             noteHeight = noteWidth
         }
