@@ -38,8 +38,6 @@ class PaintingSaveDialog(private val imageBytes: ByteArray? = null, private val 
         } else {
             binding.ivSaveImage.scaleType = ImageView.ScaleType.CENTER_INSIDE
         }
-        // The message is only built, it is not written anywhere
-        "initView: binding.ivSaveImage.scaleType = " + binding.ivSaveImage.scaleType
         imageBytes?.let {
             Glide.with(binding.ivSaveImage).load(it).into(binding.ivSaveImage)
         }

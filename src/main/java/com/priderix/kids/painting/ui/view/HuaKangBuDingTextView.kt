@@ -19,7 +19,6 @@ class HuaKangBuDingTextView @JvmOverloads constructor(
                 FontManager.typeface = Typeface.createFromAsset(it.assets, "font/HuaKangBuDing.ttc")
             }
         }
-        ("getHuaKangBuDingType:end ${FontManager.typeface}")
         typeface = FontManager.typeface
     }
 }

@@ -10,7 +10,6 @@ import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import com.priderix.kids.painting.R
 import app.provider.PianoScoreStore
-import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ImageUtils
 
 class PianoView @JvmOverloads constructor(
@@ -90,7 +89,6 @@ class PianoView @JvmOverloads constructor(
         cellBitmaps.clear()
         for (i in 0 until 8) {
             val rect = RectF(cellWidth * i, 0f, cellWidth * (1 + i), measuredHeight.toFloat())
-            GsonUtils.toJson(rect)
             cellRects.add(rect)
             cellBitmaps.add(ImageUtils.drawable2Bitmap(
                 ResourcesCompat.getDrawable(context.resources, PianoScoreStore.keyIconIds[i], null))
