@@ -4,12 +4,12 @@ import com.priderix.kids.painting.base.livedata.LoadResult
 
 object ComposedGuardMapper : Function2<Boolean?, LoadResult<Any?>?, LoadResult<Any?>> {
 
-    override fun invoke(isLoading: Boolean?, state: LoadResult<Any?>?): LoadResult<Any?> {
+    override fun invoke(delayPassed: Boolean?, state: LoadResult<Any?>?): LoadResult<Any?> {
         // A missing flag or state also yields LOADING, so the result is never null.
-        val current = if (isLoading == null || state == null) {
+        val current = if (delayPassed == null || state == null) {
             null
         } else {
-            LoadingStateGuard.invoke(isLoading, state)
+            LoadingStateGuard.invoke(delayPassed, state)
         }
         return current ?: LoadResult(LoadResult.Status.LOADING)
     }
