@@ -7,6 +7,6 @@ class PianoScoreSelectDelay(private val model: PianoScoreSelectViewModel) {
     suspend fun start() {
         delay(1000L)
         // Sets category to true only after a one-second pause.
-        model.categoryLiveData.value = true
+        model.delayPassed.value = true
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 class SelectCognitionShapeLoadingFlag(private val model: SelectCognitionShapeViewModel) {
     suspend fun start() {
         delay(3000L)
-        // selectedShape becomes true only after three seconds, not at start.
-        model.selectedShape.value = true
+        // delayPassed becomes true only after three seconds, not at start.
+        model.delayPassed.value = true
     }
 }

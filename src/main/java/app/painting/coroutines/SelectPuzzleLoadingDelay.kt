@@ -6,5 +6,5 @@ import kotlinx.coroutines.delay
 suspend fun selectPuzzleLoadingDelay(viewModel: SelectPuzzleViewModel) {
     // If the coroutine is cancelled during this three-second wait, the flag never becomes true.
     delay(3_000)
-    viewModel.selectedPuzzle.value = true
+    viewModel.delayPassed.value = true
 }

@@ -85,7 +85,7 @@ public final class ItemClickTask implements Runnable {
                     // The exception handler is given the view model, so a failure in the puzzle
                     // load is handled against the same view model.
                     kotlinx.coroutines.BuildersKt.launch(viewModelScope, new SelectPuzzleExceptionHandler(handler, viewModel), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> SelectPuzzleLoadCoroutineKt.selectPuzzleLoadCoroutine(puzzleId, viewModel, c));
-                    viewModel.getSelectedPuzzle().setValue(Boolean.FALSE);
+                    viewModel.getDelayPassed().setValue(Boolean.FALSE);
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> SelectPuzzleLoadingDelayKt.selectPuzzleLoadingDelay(viewModel, c));
                 }
             } else {
@@ -131,7 +131,7 @@ public final class ItemClickTask implements Runnable {
                     // The exception handler is given the view model, so a failure in the shape
                     // load is handled against the same view model.
                     kotlinx.coroutines.BuildersKt.launch(viewModelScope, new SelectCognitionShapeExceptionHandler(handler, viewModel), kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new SelectCognitionShapeLoader(shapeId, viewModel).load(c));
-                    viewModel.getSelectedShape().setValue(Boolean.FALSE);
+                    viewModel.getDelayPassed().setValue(Boolean.FALSE);
                     kotlinx.coroutines.BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (s, c) -> new SelectCognitionShapeLoadingFlag(viewModel).start(c));
                 }
             } else {

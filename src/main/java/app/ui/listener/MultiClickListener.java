@@ -220,8 +220,8 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                 // The song loads in the view model's scope, so it is cancelled when the view model
                 // is cleared. Failures go to the handler built with that view model.
                 BuildersKt.launch(viewModelScope, new PianoScoreExceptionHandler(CoroutineExceptionHandler.Key, viewModel), CoroutineStart.DEFAULT, (scope, continuation) -> PianoScoreLoadSongCoroutineKt.pianoScoreLoadSongCoroutine(song, viewModel, continuation));
-                ((MutableLiveData) viewModel.getCategoryLiveData()).setValue(Boolean.FALSE);
-                // Launched only after categoryLiveData has been set to false.
+                ((MutableLiveData) viewModel.getDelayPassed()).setValue(Boolean.FALSE);
+                // Launched only after delayPassed has been set to false.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PianoScoreSelectDelay(viewModel).start(continuation));
                 return;
             case 5:

@@ -20,19 +20,19 @@ class PianoScoreSelectViewModel : ViewModel() {
     val filterLiveData by lazy {
         MutableLiveData<Any?>()
     }
-    val categoryLiveData by lazy {
+    val delayPassed by lazy {
         MutableLiveData<Any?>()
     }
     val stateLiveData by lazy {
         StateLiveData<Any?>()
     }
-    //合并 categoryLiveData 与 stateLiveData
+    //合并 delayPassed 与 stateLiveData
     val mergedLiveData by lazy {
         val mediator = MediatorLiveData<Any?>()
         // The final 0 or 1 marks which source fired; the mediator observes sources only while it
         // has an active observer.
-        mediator.addSource(categoryLiveData, MergeObserver(mediator, ComposedGuardMapper, categoryLiveData, stateLiveData, 0))
-        mediator.addSource(stateLiveData, MergeObserver(mediator, ComposedGuardMapper, categoryLiveData, stateLiveData, 1))
+        mediator.addSource(delayPassed, MergeObserver(mediator, ComposedGuardMapper, delayPassed, stateLiveData, 0))
+        mediator.addSource(stateLiveData, MergeObserver(mediator, ComposedGuardMapper, delayPassed, stateLiveData, 1))
         mediator
     }
 

@@ -20,19 +20,19 @@ class SelectCognitionShapeViewModel : ViewModel() {
 
     val stateData by lazy { StateLiveData<Any?>() }
 
-    val selectedShape by lazy { MutableLiveData<Boolean>() }
+    val delayPassed by lazy { MutableLiveData<Boolean>() }
 
     // Combines the latest values of both sources whenever either changes
     val guardedData by lazy {
         // Sources are only observed while the mediator itself has an active observer.
         val mediator = MediatorLiveData<LoadResult<Any?>>()
-        mediator.addSource(selectedShape) {
+        mediator.addSource(delayPassed) {
             // Either source firing recomputes from both current values; until both are set,
             // ComposedGuardMapper yields LOADING.
-            mediator.value = ComposedGuardMapper.invoke(selectedShape.value, stateData.value)
+            mediator.value = ComposedGuardMapper.invoke(delayPassed.value, stateData.value)
         }
         mediator.addSource(stateData) {
-            mediator.value = ComposedGuardMapper.invoke(selectedShape.value, stateData.value)
+            mediator.value = ComposedGuardMapper.invoke(delayPassed.value, stateData.value)
         }
         mediator
     }

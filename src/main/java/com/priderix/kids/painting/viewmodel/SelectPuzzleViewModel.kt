@@ -20,19 +20,19 @@ class SelectPuzzleViewModel : ViewModel() {
 
     val stateData by lazy { StateLiveData<Any?>() }
 
-    val selectedPuzzle by lazy { MutableLiveData<Boolean>() }
+    val delayPassed by lazy { MutableLiveData<Boolean>() }
 
     // Combines the latest values of both sources whenever either changes
     val guardedData by lazy {
         // Sources are only observed while the mediator itself has an active observer.
         val mediator = MediatorLiveData<LoadResult<Any?>>()
-        mediator.addSource(selectedPuzzle) {
+        mediator.addSource(delayPassed) {
             // Both callbacks pass the same current pair, so the result does not depend on which
             // source changed.
-            mediator.value = ComposedGuardMapper.invoke(selectedPuzzle.value, stateData.value)
+            mediator.value = ComposedGuardMapper.invoke(delayPassed.value, stateData.value)
         }
         mediator.addSource(stateData) {
-            mediator.value = ComposedGuardMapper.invoke(selectedPuzzle.value, stateData.value)
+            mediator.value = ComposedGuardMapper.invoke(delayPassed.value, stateData.value)
         }
         mediator
     }
