@@ -357,7 +357,7 @@ public final class ActivityLiveDataObserver implements Observer {
                 // Mode 3 posts auto-select on the score view and mode 2 starts teach mode, and
                 // each reports the song name. Any other mode only updates the title and the song.
                 if (activity.mode == 3) {
-                    activity.getScoreView().post(activity.getAutoSelectRunnable());
+                    activity.getPianoView().post(activity.getAutoSelectRunnable());
                     UserBehaviorReporter reporter = UserBehaviorReporter.INSTANCE;
                     String pianoName = songInfo.getName();
                     Intrinsics.checkNotNullParameter(pianoName, "pianoName");

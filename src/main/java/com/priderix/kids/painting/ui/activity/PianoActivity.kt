@@ -52,7 +52,7 @@ class PianoActivity : BaseActivity() {
     private val scope = MainScope()
     private val viewModel by lazy { ViewModelProvider(this).get(PianoViewModel::class.java) }
 
-    val scoreView: View get() = binding.pianoView
+    val pianoView: View get() = binding.pianoView
 
     /** Plays the next note of the song and lights its key, then schedules the one after. */
     val autoSelectRunnable: Runnable = object : Runnable {
@@ -65,7 +65,7 @@ class PianoActivity : BaseActivity() {
             val key = notes[noteIndex++]
             binding.pianoView.setOverlayIndex(key)
             touchListener.onPianoSelected(key)
-            scoreView.postDelayed(this, AUTO_NOTE_MS)
+            pianoView.postDelayed(this, AUTO_NOTE_MS)
         }
     }
 
@@ -135,7 +135,7 @@ class PianoActivity : BaseActivity() {
         /** Shows the chosen mode on its button and stops what the previous mode was doing. */
         @JvmStatic
         fun updateMode(activity: PianoActivity) = with(activity) {
-            scoreView.removeCallbacks(autoSelectRunnable)
+            pianoView.removeCallbacks(autoSelectRunnable)
             noteIndex = 0
             teachIndex = -1
             binding.ivPianoKeyboard.isSelected = mode == 1
