@@ -317,7 +317,7 @@ class PaintingEditView @JvmOverloads constructor(
 
             // 106dp * 0.3 * 2 = 63.6dp; at density 3 that is 190.8, truncated to a 190 px square,
             // whatever the asset's aspect ratio.
-            val imageSize = SizeUtils.dp2px(106.toFloat()) * .3f * 2
+            val imageSize = SizeUtils.dp2px(106f) * .3f * 2
             val largeSeal = BitmapUtils.loadAssetImage(context.assets, seal.imagePath)
                 ?.let { BitmapUtils.scaleToFit(imageSize.toInt(), imageSize.toInt(), it) }
 
