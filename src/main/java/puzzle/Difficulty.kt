@@ -1,6 +1,6 @@
 package puzzle
 
-import com.google.gson.annotations.SerializedName as KeyName
+import com.google.gson.annotations.SerializedName
 
 /**
  * rows and columns lack val, so they are not kept. layouts must hold rows times columns entries,
@@ -10,13 +10,13 @@ enum class Difficulty(rows: Int, columns: Int, @JvmField val layouts: List<Layou
     /**
      * Each cell is 540 wide, and a piece reaches 179 into its neighbour: 540 + 179 = 719.
      */
-    @KeyName("EASY")
+    @SerializedName("EASY")
     EASY(2, 2, layouts = listOf(Layout(0, 0, 719, 540), Layout(540, 0, 540, 719), Layout(0, 361, 540, 719), Layout(361, 540, 719, 540))),
 
     /**
      * Each cell is 360. The second piece spans x 280..800, which reaches 80 into each side cell.
      */
-    @KeyName("MEDIUM")
+    @SerializedName("MEDIUM")
     MEDIUM(
         3, 3,
         layouts = listOf(
@@ -35,7 +35,7 @@ enum class Difficulty(rows: Int, columns: Int, @JvmField val layouts: List<Layou
     /**
      * Each cell is 270. Pieces that share an edge overlap by up to about 90, e.g. x 452..900.
      */
-    @KeyName("HARD")
+    @SerializedName("HARD")
     HARD(
         4, 4,
         layouts = listOf(
@@ -61,7 +61,7 @@ enum class Difficulty(rows: Int, columns: Int, @JvmField val layouts: List<Layou
     /**
      * The 25 entries run five per row on 216-wide cells, with 287 wide pieces at the edges.
      */
-    @KeyName("HARD_5")
+    @SerializedName("HARD_5")
     HARD_5(
         5, 5,
         layouts = listOf(
@@ -97,7 +97,7 @@ enum class Difficulty(rows: Int, columns: Int, @JvmField val layouts: List<Layou
      * The 36 entries run six per row on 180-wide cells, and the last column ends at 841 + 239 =
      * 1080.
      */
-    @KeyName("HARD_6")
+    @SerializedName("HARD_6")
     HARD_6(
         6, 6,
         layouts = listOf(

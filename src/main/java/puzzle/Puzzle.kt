@@ -1,23 +1,23 @@
 package puzzle
 
-import com.google.gson.annotations.SerializedName as KeyName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each field is read from the key named in its KeyName annotation.
+ * Each field is read from the key named in its SerializedName annotation.
  */
 data class Puzzle(
-    @KeyName("name")
+    @SerializedName("name")
     val name: String,
 
-    @KeyName("type")
+    @SerializedName("type")
     val type: Difficulty,
 
-    @KeyName("outline")
+    @SerializedName("outline")
     val outline: String,
 
-    @KeyName("preview")
+    @SerializedName("preview")
     val preview: String,
 
-    @KeyName("pieces")
+    @SerializedName("pieces")
     val pieces: List<String>
 )

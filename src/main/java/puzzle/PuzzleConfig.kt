@@ -1,25 +1,25 @@
 package puzzle
 
-import com.google.gson.annotations.SerializedName as KeyName
+import com.google.gson.annotations.SerializedName
 
 /**
- * path has no KeyName and is a var, unlike every other field.
+ * path has no SerializedName and is a var, unlike every other field.
  */
 data class PuzzleConfig(
-    @KeyName("name")
+    @SerializedName("name")
     private val name: String,
 
     @JvmField var path: String,
 
-    @KeyName("type")
+    @SerializedName("type")
     val type: Difficulty,
 
-    @KeyName("outline")
+    @SerializedName("outline")
     val outline: String,
 
-    @KeyName("preview")
+    @SerializedName("preview")
     private val preview: String,
 
-    @KeyName("pieces")
+    @SerializedName("pieces")
     val pieces: List<String>
 )

@@ -2,11 +2,11 @@ package app.paint
 
 import android.graphics.Color
 import androidx.core.graphics.ColorUtils
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 data class Bucket(
-    @FieldName("colorHex") val colorHex: String,
-    @FieldName("hintImagePath") val hintImagePath: String?,
+    @SerializedName("colorHex") val colorHex: String,
+    @SerializedName("hintImagePath") val hintImagePath: String?,
 ) {
     /**
      * Parsing is lazy, so a malformed colorHex throws IllegalArgumentException on first access,

@@ -2,12 +2,12 @@ package app.paint
 
 import android.graphics.Color
 import androidx.core.graphics.ColorUtils
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 data class Pen(
-    @FieldName("type") val type: PenType,
-    @FieldName("hintImagePath") val hintImagePath: String?,
-    @FieldName("colorHex") val colorHex: String
+    @SerializedName("type") val type: PenType,
+    @SerializedName("hintImagePath") val hintImagePath: String?,
+    @SerializedName("colorHex") val colorHex: String
 ) {
     /**
      * Parsing is lazy, so an invalid colorHex throws IllegalArgumentException on first read rather

@@ -1,14 +1,14 @@
 package app.paint
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
- * Each serialized name is pinned by FieldName and matches its constant name.
+ * Each serialized name is pinned by SerializedName and matches its constant name.
  */
 enum class PenType {
-    @FieldName("CRAYON")
+    @SerializedName("CRAYON")
     CRAYON,
 
-    @FieldName("PENCIL")
+    @SerializedName("PENCIL")
     PENCIL
 }

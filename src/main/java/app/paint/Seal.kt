@@ -1,8 +1,8 @@
 package app.paint
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * imagePath is non-nullable, unlike the hint paths on Pen and Bucket.
  */
-data class Seal(@FieldName("imagePath") val imagePath: String)
+data class Seal(@SerializedName("imagePath") val imagePath: String)

@@ -1,16 +1,16 @@
 package app.paint
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "preview" fills sketch; every other key matches its property.
  */
 data class TemplateConfig(
-    @FieldName("category") var category: String,
-    @FieldName("name") val name: String,
-    @FieldName("path") var path: String,
-    @FieldName("audio") val audio: String,
-    @FieldName("elements") var elements: List<String>,
-    @FieldName("outline") var outline: String,
-    @FieldName("preview") var sketch: String
+    @SerializedName("category") var category: String,
+    @SerializedName("name") val name: String,
+    @SerializedName("path") var path: String,
+    @SerializedName("audio") val audio: String,
+    @SerializedName("elements") var elements: List<String>,
+    @SerializedName("outline") var outline: String,
+    @SerializedName("preview") var sketch: String
 )

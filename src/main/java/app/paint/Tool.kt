@@ -1,11 +1,11 @@
 package app.paint
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * iconId is an Int, whereas ToolItem holds its icon as a String.
  */
 data class Tool(
-    @FieldName("type") val type: ToolType,
-    @FieldName("iconId") val iconId: Int,
+    @SerializedName("type") val type: ToolType,
+    @SerializedName("iconId") val iconId: Int,
 )

@@ -1,14 +1,14 @@
 package app.paint
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * pen, seal and bucket are each nullable and may be null independently.
  */
 data class ToolItem(
-    @FieldName("resourceIcon") var resourceIcon: String,
-    @FieldName("resourceDetail") var resourceDetail: String,
-    @FieldName("pen") var pen: Pen?,
-    @FieldName("seal") var seal: Seal?,
-    @FieldName("bucket") var bucket: Bucket?
+    @SerializedName("resourceIcon") var resourceIcon: String,
+    @SerializedName("resourceDetail") var resourceDetail: String,
+    @SerializedName("pen") var pen: Pen?,
+    @SerializedName("seal") var seal: Seal?,
+    @SerializedName("bucket") var bucket: Bucket?
 )

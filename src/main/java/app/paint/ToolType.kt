@@ -1,26 +1,26 @@
 package app.paint
 
-import com.google.gson.annotations.SerializedName as FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Shares CRAYON and PENCIL names with PenType, but the enums are distinct types.
  */
 enum class ToolType {
-    @FieldName("CRAYON")
+    @SerializedName("CRAYON")
     CRAYON,
 
-    @FieldName("PENCIL")
+    @SerializedName("PENCIL")
     PENCIL,
 
-    @FieldName("MAGIC_STICK")
+    @SerializedName("MAGIC_STICK")
     MAGIC_STICK,
 
-    @FieldName("SEAL")
+    @SerializedName("SEAL")
     SEAL,
 
-    @FieldName("ERASER")
+    @SerializedName("ERASER")
     ERASER,
 
-    @FieldName("PAINT_BUCKET")
+    @SerializedName("PAINT_BUCKET")
     PAINT_BUCKET,
 }

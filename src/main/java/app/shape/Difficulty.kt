@@ -1,18 +1,18 @@
 package app.shape
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * The b_2 names match the constant names. Renaming a constant without changing its annotation
+ * The serialized names match the constant names. Renaming a constant without changing its annotation
  * keeps the serialized value the same.
  */
 enum class Difficulty {
-    @b_2("EASY")
+    @SerializedName("EASY")
     EASY,
 
-    @b_2("MEDIUM")
+    @SerializedName("MEDIUM")
     MEDIUM,
 
-    @b_2("HARD")
+    @SerializedName("HARD")
     HARD
 }

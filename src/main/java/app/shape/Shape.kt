@@ -1,23 +1,23 @@
 package app.shape
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Field names map to the serialized keys given by b_2.
+ * Field names map to the serialized keys given by SerializedName.
  */
 data class Shape(
-    @field:b_2("name")
+    @field:SerializedName("name")
     var name: String,
 
-    @field:b_2("type")
+    @field:SerializedName("type")
     var type: Difficulty,
 
-    @field:b_2("outline")
+    @field:SerializedName("outline")
     var outline: String,
 
-    @field:b_2("preview")
+    @field:SerializedName("preview")
     var preview: String,
 
-    @field:b_2("shapeList")
+    @field:SerializedName("shapeList")
     var shapeList: List<ShapeItem>
 )

@@ -1,25 +1,25 @@
 package app.shape
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
- * Holds the same fields as Shape plus path, which has no b_2 key.
+ * Holds the same fields as Shape plus path, which has no SerializedName key.
  */
 data class ShapeConfig(
-    @field:b_2("name")
+    @field:SerializedName("name")
     var name: String,
 
     @JvmField var path: String,
 
-    @field:b_2("type")
+    @field:SerializedName("type")
     var type: Difficulty,
 
-    @field:b_2("outline")
+    @field:SerializedName("outline")
     var outline: String,
 
-    @field:b_2("preview")
+    @field:SerializedName("preview")
     var preview: String,
 
-    @field:b_2("shapeList")
+    @field:SerializedName("shapeList")
     var shapeList: List<ShapeItem>
 )

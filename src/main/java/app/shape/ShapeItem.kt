@@ -1,30 +1,30 @@
 package app.shape
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Coordinates are laid out for a 1080-unit reference size.
  */
 data class ShapeItem(
-    @field:b_2("name")
+    @field:SerializedName("name")
     val name: String,
 
-    @field:b_2("imagePath")
+    @field:SerializedName("imagePath")
     val imagePath: String,
 
-    @field:b_2("audioPath")
+    @field:SerializedName("audioPath")
     var audioPath: String,
 
-    @field:b_2("width")
+    @field:SerializedName("width")
     val width: Float,
 
-    @field:b_2("height")
+    @field:SerializedName("height")
     val height: Float,
 
-    @field:b_2("marginLeft")
+    @field:SerializedName("marginLeft")
     val left: Float,
 
-    @field:b_2("marginTop")
+    @field:SerializedName("marginTop")
     val top: Float
 ) {
     /**
