@@ -15,7 +15,7 @@ class PaintingSaveBackListener(@JvmField val dialog: PaintingSaveDialog) : Click
         animatorSet.playTogether(objectAnimatorX, objectAnimatorY)
         animatorSet.duration = 300
         animatorSet.start()
-        // a_2 runs 100 ms after the 300 ms animation ends, so the bounce stays visible.
-        dialog.binding.ivBack.postDelayed(androidx.constraintlayout.helper.widget.a_2(dialog), 400)
+        // DeferredAction runs 100 ms after the 300 ms animation ends, so the bounce stays visible.
+        dialog.binding.ivBack.postDelayed(androidx.constraintlayout.helper.widget.DeferredAction(dialog), 400)
     }
 }

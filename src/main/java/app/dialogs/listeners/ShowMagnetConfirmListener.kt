@@ -15,7 +15,7 @@ class ShowMagnetConfirmListener(@JvmField val dialog: ShowMagnetDialog) : ClickL
         animatorSet.playTogether(objectAnimatorX, objectAnimatorY)
         animatorSet.duration = 300
         animatorSet.start()
-        // a_2 runs 100 ms after the 300 ms animation ends, so the bounce stays visible.
-        dialog.binding.ivConfirm.postDelayed(androidx.constraintlayout.helper.widget.a_2(dialog), 400)
+        // DeferredAction runs 100 ms after the 300 ms animation ends, so the bounce stays visible.
+        dialog.binding.ivConfirm.postDelayed(androidx.constraintlayout.helper.widget.DeferredAction(dialog), 400)
     }
 }

@@ -3,7 +3,7 @@ package app.ui.listener
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
-import androidx.constraintlayout.helper.widget.a_2
+import androidx.constraintlayout.helper.widget.DeferredAction
 import app.ui.callback.ClickListenerBase
 import com.priderix.kids.painting.ui.activity.PianoScoreSelectActivity
 
@@ -16,7 +16,7 @@ class PianoScoreBackClickListener(private val activity: PianoScoreSelectActivity
 		animatorSet.setDuration(300)
 		animatorSet.start()
 		// The 400 ms delay outlasts the 300 ms press animation, so the button bounce is visible
-		// before a_2 runs.
-		activity.binding.ivBack.postDelayed(a_2(activity), 400)
+		// before DeferredAction runs.
+		activity.binding.ivBack.postDelayed(DeferredAction(activity), 400)
     }
 }

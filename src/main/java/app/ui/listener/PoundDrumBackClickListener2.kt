@@ -3,7 +3,7 @@ package app.ui.listener
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.view.View
-import androidx.constraintlayout.helper.widget.a_2
+import androidx.constraintlayout.helper.widget.DeferredAction
 import app.ui.callback.ClickListenerBase
 import com.priderix.kids.painting.ui.activity.PoundDrumScoreActivity
 
@@ -15,7 +15,7 @@ class PoundDrumBackClickListener2(private val activity: PoundDrumScoreActivity) 
 		animatorSet.playTogether(animatorX, animatorY)
 		animatorSet.setDuration(300)
 		animatorSet.start()
-		// Waits 400 ms so the 300 ms shrink-and-restore press animation finishes before a_2 runs.
-		activity.binding.ivBack.postDelayed(a_2(activity), 400)
+		// Waits 400 ms so the 300 ms shrink-and-restore press animation finishes before DeferredAction runs.
+		activity.binding.ivBack.postDelayed(DeferredAction(activity), 400)
     }
 }

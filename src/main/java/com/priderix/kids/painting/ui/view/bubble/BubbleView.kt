@@ -89,7 +89,7 @@ class BubbleView @JvmOverloads constructor(
         // A null list counts as non-empty here, because isEmpty() != true holds for null. Nothing
         // is posted while isBusy is set.
         if (bubbleImages?.isEmpty() != true && bubbleItems?.isEmpty() != true && !isBusy) {
-            postDelayed(androidx.constraintlayout.helper.widget.a_2(this), 200)
+            postDelayed(androidx.constraintlayout.helper.widget.DeferredAction(this), 200)
         }
     }
 

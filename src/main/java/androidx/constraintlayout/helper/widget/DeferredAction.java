@@ -12,26 +12,26 @@ import painting.bubble.BubbleImageSetup;
  * (its onDestroy stops player and timeline), 2 dismisses a dialog, 3 has a BubbleView spawn its
  * next bubble and re-post itself until spawnRate bubbles are out.
  */
-public final class a_2 implements Runnable {
+public final class DeferredAction implements Runnable {
     public final int kind;
     public final Object target;
 
-    public a_2(PianoScoreSelectActivity activity) {
+    public DeferredAction(PianoScoreSelectActivity activity) {
         kind = 0;
         target = activity;
     }
 
-    public a_2(PoundDrumScoreActivity activity) {
+    public DeferredAction(PoundDrumScoreActivity activity) {
         kind = 1;
         target = activity;
     }
 
-    public a_2(BaseDialog dialog) {
+    public DeferredAction(BaseDialog dialog) {
         kind = 2;
         target = dialog;
     }
 
-    public a_2(BubbleView bubbleView) {
+    public DeferredAction(BubbleView bubbleView) {
         kind = 3;
         target = bubbleView;
     }
