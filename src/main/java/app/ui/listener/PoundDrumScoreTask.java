@@ -8,7 +8,7 @@ import android.content.Intent;
 import androidx.lifecycle.ViewModelKt;
 
 import app.painting.coroutines.PoundDrumNextSongLoader;
-import app.painting.coroutines.SilentExceptionHandler2;
+import app.painting.coroutines.PoundDrumNextSongExceptionHandler;
 
 import com.priderix.kids.painting.ui.activity.PoundDrumFinishActivity;
 import com.priderix.kids.painting.ui.activity.PoundDrumScoreActivity;
@@ -60,7 +60,7 @@ public final class PoundDrumScoreTask implements Runnable {
                 CoroutineExceptionHandler.Key handler = CoroutineExceptionHandler.Key;
                 // The loader gets this songId and the view model; the passed handler is wrapped
                 // before use.
-                BuildersKt.launch(viewModelScope, new SilentExceptionHandler2(handler), CoroutineStart.DEFAULT, (scope, continuation) -> new PoundDrumNextSongLoader(songId, value).load(continuation));
+                BuildersKt.launch(viewModelScope, new PoundDrumNextSongExceptionHandler(handler), CoroutineStart.DEFAULT, (scope, continuation) -> new PoundDrumNextSongLoader(songId, value).load(continuation));
                 return;
             }
         }

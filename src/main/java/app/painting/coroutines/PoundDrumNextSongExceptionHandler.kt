@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
  *
  * 在协程上下文中捕获并忽略异常。
  */
-class SilentExceptionHandler2(key: CoroutineContext.Key<*>) :
+class PoundDrumNextSongExceptionHandler(key: CoroutineContext.Key<*>) :
     AbstractCoroutineContextElement(key),
     CoroutineExceptionHandler {
 
