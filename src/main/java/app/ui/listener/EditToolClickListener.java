@@ -20,7 +20,7 @@ import app.paint.ToolType;
 import app.provider.BrushRepository;
 import app.provider.PaintingAutoToolClickReport;
 import app.provider.UserBehaviorReporter;
-import edittool.InitRunnable;
+import edittool.SelectToolAction;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -167,7 +167,7 @@ public final class EditToolClickListener implements OnItemClickListener {
                     throw null;
                 }
                 PaintingEditView paintingEditView3 = activityPaintingEditBinding5.paintingView;
-                paintingEditView3.post(new InitRunnable(paintingEditView3, 2));
+                paintingEditView3.post(new SelectToolAction(paintingEditView3, 2));
                 break;
             case MAGIC_STICK:
                 if (paintingEditActivity.usedTools.indexOf(ToolType.MAGIC_STICK) < 0) {
@@ -182,7 +182,7 @@ public final class EditToolClickListener implements OnItemClickListener {
                     throw null;
                 }
                 PaintingEditView paintingEditView4 = activityPaintingEditBinding6.paintingView;
-                paintingEditView4.post(new InitRunnable(paintingEditView4, 1));
+                paintingEditView4.post(new SelectToolAction(paintingEditView4, 1));
                 break;
             // Other tool types only move the selection and are reported.
             default:
