@@ -16,7 +16,7 @@ object UserBehaviorReporter {
     @JvmField
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
-    fun reportHomeCategory2(categoryName: String) {
+    fun reportHomeCategory(categoryName: String) {
         "reportHomeCategory() called with: categoryName = $categoryName"
         scope.launch {
             val map = mutableMapOf<String, String>()

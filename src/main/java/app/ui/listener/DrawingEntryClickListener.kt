@@ -17,6 +17,6 @@ class DrawingEntryClickListener(private val activity: MainActivity) : ClickListe
         // Reset before leaving home, as every home entry listener does.
         InterstitialAdManager.isShowing = false
         activity.startActivity(Intent(activity, PaintingEditActivity::class.java))
-        UserBehaviorReporter.reportHomeCategory2(activity.getString(R.string.drawing_broad))
+        UserBehaviorReporter.reportHomeCategory(activity.getString(R.string.drawing_broad))
     }
 }

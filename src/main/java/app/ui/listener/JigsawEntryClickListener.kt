@@ -17,6 +17,6 @@ class JigsawEntryClickListener(private val activity: MainActivity) : ClickListen
         // Reset before leaving home, as every home entry listener does.
         InterstitialAdManager.isShowing = false
         activity.startActivity(Intent(activity, SelectPuzzleActivity::class.java))
-        UserBehaviorReporter.reportHomeCategory2(activity.getString(R.string.jigsaw_text))
+        UserBehaviorReporter.reportHomeCategory(activity.getString(R.string.jigsaw_text))
     }
 }

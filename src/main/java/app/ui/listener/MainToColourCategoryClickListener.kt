@@ -20,6 +20,6 @@ class MainToColourCategoryClickListener(private val activity: MainActivity) : Cl
 
         // The reported label comes from a string resource, so its value follows the device
         // language.
-        UserBehaviorReporter.reportHomeCategory2(activity.getString(R.string.colour))
+        UserBehaviorReporter.reportHomeCategory(activity.getString(R.string.colour))
     }
 }

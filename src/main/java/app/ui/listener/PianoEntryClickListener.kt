@@ -17,6 +17,6 @@ class PianoEntryClickListener(private val activity: MainActivity) : ClickListene
         // Reset before leaving home, as every home entry listener does.
         InterstitialAdManager.isShowing = false
         activity.startActivity(Intent(activity, PianoActivity::class.java))
-        UserBehaviorReporter.reportHomeCategory2(activity.getString(R.string.piano_text))
+        UserBehaviorReporter.reportHomeCategory(activity.getString(R.string.piano_text))
     }
 }

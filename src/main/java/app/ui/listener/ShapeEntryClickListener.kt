@@ -17,6 +17,6 @@ class ShapeEntryClickListener(private val activity: MainActivity) : ClickListene
         // Reset before leaving home, as every home entry listener does.
         InterstitialAdManager.isShowing = false
         activity.startActivity(Intent(activity, SelectCognitionShapeActivity::class.java))
-        UserBehaviorReporter.reportHomeCategory2(activity.getString(R.string.shape_text))
+        UserBehaviorReporter.reportHomeCategory(activity.getString(R.string.shape_text))
     }
 }
