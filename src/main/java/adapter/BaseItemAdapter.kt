@@ -21,5 +21,5 @@ abstract class BaseItemAdapter<T, VH : BaseViewHolder> {
 
     abstract fun convert(holder: VH, item: T)
 
-    abstract fun onCreateViewHolder2(parent: ViewGroup, viewType: Int): VH
+    abstract fun onCreateViewHolder(parent: ViewGroup, viewType: Int): VH
 }
