@@ -18,8 +18,8 @@ class TemplateByIdFetcher(
 
     suspend fun fetch(): PaintingDetailItem? {
         val all = mutableListOf<PaintingDetailItem>()
-        for (d in TemplateStore.brushes) {
-            all.addAll(d.templates)
+        for (category in TemplateStore.categories) {
+            all.addAll(category.templates)
         }
         val item = all.firstOrNull { it.id == templateId } ?: return null
         if (item.config == null) {

@@ -6,7 +6,7 @@ class TemplateInitLoader {
 
     suspend fun load() {
         val list = ApiProvider.kidsApi.getPaintingList()
-        TemplateStore.brushes.clear()
-        TemplateStore.brushes.addAll(list)
+        TemplateStore.categories.clear()
+        TemplateStore.categories.addAll(list)
     }
 }

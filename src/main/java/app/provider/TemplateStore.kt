@@ -10,7 +10,7 @@ object TemplateStore {
 
     private val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
-    var brushes = arrayListOf<PaintingCategory>()
+    var categories = arrayListOf<PaintingCategory>()
     var templatesByCategory = hashMapOf<String, List<PaintingDetailItem>>()
 
     suspend fun getTemplateById(templateId: Long): PaintingDetailItem? = TemplateByIdFetcher(templateId).fetch()

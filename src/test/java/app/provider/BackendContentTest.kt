@@ -65,7 +65,7 @@ class BackendContentTest {
         File(PathUtils.getExternalAppFilesPath() + "/puzzle/template/1_sun").mkdirs()
         assertNull(PuzzleProvider.getPuzzleById(1))
 
-        val templates = TemplateStore.brushes.flatMap { it.templates }
+        val templates = TemplateStore.categories.flatMap { it.templates }
         templates[0].zipUrl = notFound
         templates[1].zipUrl = refused
         assertNull(TemplateStore.getTemplateById(templates[0].id))

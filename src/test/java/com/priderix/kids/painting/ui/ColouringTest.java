@@ -114,7 +114,7 @@ public class ColouringTest {
 
     @Test
     public void templateOpensWithItsOutlineAndItsSketchShowsTheStroke() throws Exception {
-        TemplateStore.INSTANCE.getBrushes().clear();
+        TemplateStore.INSTANCE.getCategories().clear();
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> new TemplateInitLoader().load(c));
 
         PaintingEditActivity a = open(new Intent(RuntimeEnvironment.getApplication(), PaintingEditActivity.class).putExtra("templateId", 11L));

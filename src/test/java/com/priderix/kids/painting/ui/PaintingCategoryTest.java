@@ -36,7 +36,7 @@ public class PaintingCategoryTest {
     @Before
     public void backend() {
         TestBackend.get();
-        TemplateStore.INSTANCE.getBrushes().clear();
+        TemplateStore.INSTANCE.getCategories().clear();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {

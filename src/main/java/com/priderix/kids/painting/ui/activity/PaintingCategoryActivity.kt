@@ -44,8 +44,8 @@ class PaintingCategoryActivity : BaseActivity() {
         // After the gallery effect is applied (posted above), or the first category may not be the one in front
         binding.banner.post {
             scope.launch {
-                if (TemplateStore.brushes.isEmpty()) runCatching { TemplateInitLoader().load() }
-                viewModel.liveData.value = TemplateStore.brushes.toList()
+                if (TemplateStore.categories.isEmpty()) runCatching { TemplateInitLoader().load() }
+                viewModel.liveData.value = TemplateStore.categories.toList()
             }
         }
     }

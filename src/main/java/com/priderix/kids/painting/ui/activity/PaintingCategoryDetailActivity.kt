@@ -45,7 +45,7 @@ class PaintingCategoryDetailActivity : BaseActivity() {
         binding.ivDetailRight.setOnClickListener(PaintingNextClickListener(this, pagerLayoutManager))
         viewModelLazy.value.mergedLiveData.observe(this, ActivityLiveDataObserver(this))
         val categoryName = intent.getStringExtra("categoryName")
-        adapter.setList(TemplateStore.brushes.firstOrNull { it.categoryName == categoryName }?.templates)
+        adapter.setList(TemplateStore.categories.firstOrNull { it.categoryName == categoryName }?.templates)
     }
 
     companion object {
