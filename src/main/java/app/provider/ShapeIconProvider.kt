@@ -1,14 +1,16 @@
 package app.provider
 
+import com.priderix.kids.painting.R
+
 object ShapeIconProvider {
 
     // 形状图标的资源 ID
     private val shapeIcons by lazy {
         listOf<Int>(
-            2131165466,
-            2131165469,
-            2131165467,
-            2131165470,
+            R.drawable.pattern_blue,
+            R.drawable.pattern_orange,
+            R.drawable.pattern_green,
+            R.drawable.pattern_pink,
         )
     }
 
