@@ -152,7 +152,7 @@ public final class ActionRunnable implements Runnable {
                     int activityId = PaintingCategoryDetailActivity.REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(paintingCategoryDetailActivity, "this$0");
                     Intrinsics.checkNotNullParameter(paintingDetailItem, "$template");
-                    PaintingCategoryDetailViewModel value = (PaintingCategoryDetailViewModel) paintingCategoryDetailActivity.viewModelLazy.getValue();
+                    PaintingCategoryDetailViewModel value = paintingCategoryDetailActivity.viewModelLazy.getValue();
                     long templateId = paintingDetailItem.getId();
                     Objects.requireNonNull(value);
                     Intrinsics.stringPlus("loadTemplate: 加载模板: id = ", templateId);
@@ -273,7 +273,7 @@ public final class ActionRunnable implements Runnable {
                     for (String pieceName : (Iterable<String>) pieces) {
                         pieceKeys.add(Intrinsics.stringPlus(puzzleConfig.path, pieceName));
                     }
-                    List shuffledKeys = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) pieceKeys);
+                    List shuffledKeys = kotlin.collections.CollectionsKt.toMutableList(pieceKeys);
                     Collections.shuffle(shuffledKeys);
                     BaseQuickAdapter baseQuickAdapter = puzzleEditActivity.puzzleEditAdapter;
                     if (baseQuickAdapter == null) {
