@@ -31,8 +31,7 @@ class TtSplashLoadListener(
             QqSplashListener(callback, activity, container)
         // 3000 is the fetch timeout in milliseconds.
         val splashAd = SplashAD(activity, "5041159103563744", splashListener, 3000)
-        val parent = container
-        splashAd.fetchAndShowIn(parent)
+        splashAd.fetchAndShowIn(container)
         // Stored so QqSplashListener.onADLoaded can attach the download confirmation.
         SplashState.splashAd = splashAd
     }

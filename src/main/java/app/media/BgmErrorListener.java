@@ -2,8 +2,6 @@ package app.media;
 
 import android.media.MediaPlayer;
 
-import com.priderix.kids.painting.util.BackgroundMusicUtil;
-
 public final class BgmErrorListener implements MediaPlayer.OnErrorListener {
     public static final BgmErrorListener INSTANCE = new BgmErrorListener();
 
@@ -13,7 +11,6 @@ public final class BgmErrorListener implements MediaPlayer.OnErrorListener {
      */
     @Override
     public final boolean onError(MediaPlayer player, int what, int extra) {
-        BackgroundMusicUtil util = BackgroundMusicUtil.instance;
         return false;
     }
 }

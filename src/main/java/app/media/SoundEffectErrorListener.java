@@ -10,7 +10,6 @@ public final class SoundEffectErrorListener implements MediaPlayer.OnErrorListen
      */
     @Override
     public final boolean onError(MediaPlayer player, int what, int extra) {
-        MediaPlayerHolder holder = MediaPlayerHolder.INSTANCE;
         return false;
     }
 }

@@ -7,7 +7,6 @@ public final class SoundEffectPreparedListener implements MediaPlayer.OnPrepared
 
     @Override
     public final void onPrepared(MediaPlayer player) {
-        MediaPlayerHolder holder = MediaPlayerHolder.INSTANCE;
         // Starts the shared player, then turns looping off so the sound plays once.
         MediaPlayerHolder.getPlayer().start();
         MediaPlayerHolder.getPlayer().setLooping(false);

@@ -26,7 +26,6 @@ public final class SoundPoolIndexLoader implements SoundPool.OnLoadCompleteListe
         // Uses the shared `paths` of `PoundDrumAudioPlayUtil`. Its `currentIndex` must still name
         // the asset that just finished, so loads run strictly in sequence. The status is ignored.
         soundIds.put(paths.get(PoundDrumAudioPlayUtil.currentIndex), sampleId);
-        PoundDrumAudioPlayUtil util = PoundDrumAudioPlayUtil.INSTANCE;
         ++PoundDrumAudioPlayUtil.currentIndex;
         // Precondition: `count` must be at most `paths.size()`, or the lookup above throws.
         if (PoundDrumAudioPlayUtil.currentIndex < count) {

@@ -24,7 +24,6 @@ public final class SoundPoolLoader implements SoundPool.OnLoadCompleteListener {
         List paths = this.paths;
         int count = this.count;
         ((HashMap) PianoAudioPlayUtil.soundIds).put(paths.get(PianoAudioPlayUtil.currentIndex), sampleId);
-        PianoAudioPlayUtil util = PianoAudioPlayUtil.INSTANCE;
         ++PianoAudioPlayUtil.currentIndex;
         // Precondition: `count` must not exceed `paths.size()`, or `get` throws above.
         if (PianoAudioPlayUtil.currentIndex < count) {

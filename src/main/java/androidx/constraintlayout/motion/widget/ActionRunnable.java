@@ -93,7 +93,6 @@ public final class ActionRunnable implements Runnable {
                 {
                     Activity activity = (CognitionEditActivity) this.first;
                     Intent intent = (Intent) second;
-                    int activityId = CognitionEditActivity.ID;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intrinsics.checkNotNullParameter(intent, "$intent");
                     // This activity finishes right after launching the intent, so it is not left
@@ -106,7 +105,6 @@ public final class ActionRunnable implements Runnable {
                 {
                     CognitionEditActivity cognitionEditActivity = (CognitionEditActivity) this.first;
                     ShapeConfig shapeConfig = (ShapeConfig) second;
-                    int activityId = CognitionEditActivity.ID;
                     Intrinsics.checkNotNullParameter(cognitionEditActivity, "this$0");
                     Intrinsics.checkNotNullParameter(shapeConfig, "$config");
                     ActivityCognitionEditBinding activityCognitionEditBinding = cognitionEditActivity.binding;
@@ -149,7 +147,6 @@ public final class ActionRunnable implements Runnable {
                 {
                     PaintingCategoryDetailActivity paintingCategoryDetailActivity = (PaintingCategoryDetailActivity) this.first;
                     PaintingDetailItem paintingDetailItem = (PaintingDetailItem) second;
-                    int activityId = PaintingCategoryDetailActivity.REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(paintingCategoryDetailActivity, "this$0");
                     Intrinsics.checkNotNullParameter(paintingDetailItem, "$template");
                     PaintingCategoryDetailViewModel value = paintingCategoryDetailActivity.viewModelLazy.getValue();
@@ -158,7 +155,6 @@ public final class ActionRunnable implements Runnable {
                     Intrinsics.stringPlus("loadTemplate: 加载模板: id = ", templateId);
                     value.getStateLiveData().loading();
                     kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(value);
-                    CoroutineExceptionHandler.Key handlerId = CoroutineExceptionHandler.Key;
                     CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
                     // Only the template-loading coroutine gets the exception handler; the delay
                     // coroutine below is launched without one.
@@ -171,7 +167,6 @@ public final class ActionRunnable implements Runnable {
                 {
                     PaintingEditActivity paintingEditActivity = (PaintingEditActivity) this.first;
                     Pen pen = (Pen) second;
-                    int activityId = PaintingEditActivity.ID;
                     Intrinsics.checkNotNullParameter(paintingEditActivity, "this$0");
                     Intrinsics.checkNotNullParameter(pen, "$it");
                     ActivityPaintingEditBinding activityPaintingEditBinding = paintingEditActivity.binding;
@@ -186,7 +181,6 @@ public final class ActionRunnable implements Runnable {
                 {
                     Activity activity = (PuzzleEditActivity) this.first;
                     Intent intent = (Intent) second;
-                    int activityId = PuzzleEditActivity.ID;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intrinsics.checkNotNullParameter(intent, "$intent");
                     activity.startActivity(intent);
@@ -197,7 +191,6 @@ public final class ActionRunnable implements Runnable {
                 {
                     PuzzleEditActivity puzzleEditActivity = (PuzzleEditActivity) this.first;
                     PuzzleConfig puzzleConfig = (PuzzleConfig) second;
-                    int activityId = PuzzleEditActivity.ID;
                     Intrinsics.checkNotNullParameter(puzzleEditActivity, "this$0");
                     Intrinsics.checkNotNullParameter(puzzleConfig, "$config");
                     ActivityPuzzleEditBinding activityPuzzleEditBinding = puzzleEditActivity.binding;
@@ -287,7 +280,6 @@ public final class ActionRunnable implements Runnable {
                 {
                     BubbleType bubbleType = (BubbleType) this.first;
                     BubbleView bubbleView = (BubbleView) second;
-                    int initialState = BubbleView.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(bubbleType, "$bubbleType");
                     Intrinsics.checkNotNullParameter(bubbleView, "this$0");
                     List<String> images = bubbleType.getResNames();
@@ -354,7 +346,6 @@ public final class ActionRunnable implements Runnable {
                     // Unlike the other branches, templateConfig may be null here. Then no template
                     // bitmaps are loaded and only the bundled samples are used.
                     TemplateConfig templateConfig = (TemplateConfig) second;
-                    int defaultValue = PaintingEditView.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(paintingEditView, "this$0");
                     Objects.toString(templateConfig);
                     paintingEditView.binding.imageView.getWidth();
