@@ -226,7 +226,7 @@ public final class ActionRunnable implements Runnable {
                         throw null;
                     }
                     activityPuzzleEditBinding5.puzzleArea.getBottom();
-                    for (Object obj : puzzleConfig.getPieces()) {
+                    for (String pieceName : puzzleConfig.getPieces()) {
                         int nextIndex = index + 1;
                         // Stops the int index from wrapping negative once there are more than
                         // Integer.MAX_VALUE pieces.
@@ -234,7 +234,6 @@ public final class ActionRunnable implements Runnable {
                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        String pieceName = (String) obj;
                         // Pieces past the number of layouts get no pieceMap entry, yet their keys
                         // are still added to the shuffled adapter list below.
                         if (index < puzzleConfig.getType().layouts.size()) {
