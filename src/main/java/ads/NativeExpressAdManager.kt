@@ -111,9 +111,9 @@ object NativeExpressAdManager {
             }
 
             object ExpressRenderAction : (View?, NativeAdListener?) -> Unit {
-                override fun invoke(_adView: View?, _listeners: NativeAdListener?) {
-                    if (_adView != null) {
-                        _listeners?.onTtRender(_adView)
+                override fun invoke(adView: View?, listener: NativeAdListener?) {
+                    if (adView != null) {
+                        listener?.onTtRender(adView)
                     }
                 }
 
@@ -220,9 +220,9 @@ object NativeExpressAdManager {
 
 
         object GdtRenderAction : (NativeExpressADView?, NativeAdListener?) -> Unit {
-            override fun invoke(_adView: NativeExpressADView?, _listeners: NativeAdListener?) {
-                if (_adView != null) {
-                    _listeners?.onGdtRender(_adView)
+            override fun invoke(adView: NativeExpressADView?, listener: NativeAdListener?) {
+                if (adView != null) {
+                    listener?.onGdtRender(adView)
                 }
             }
 
