@@ -35,12 +35,12 @@ class BubbleImageSetup(private val bubbleView: BubbleView): (List<Bubble>, List<
             val startPoint = imageView.translationY
             // Ends at translationY of minus the height. Example: height 120 from 0 gives -120 over
             // 3000 ms.
-            val v = -bubble.height - startPoint
+            val translationDelta = -bubble.height - startPoint
             val valueAnimator = ValueAnimator.ofFloat(0f, 1f)
             // Linear timing keeps movement proportional to elapsed time.
             valueAnimator.interpolator = LinearInterpolator()
             valueAnimator.duration = 3000
-            valueAnimator.addUpdateListener(BubbleAnimationListener(imageView, startPoint, v, bubbleView, bubble))
+            valueAnimator.addUpdateListener(BubbleAnimationListener(imageView, startPoint, translationDelta, bubbleView, bubble))
             valueAnimator.start()
         }
     }
