@@ -68,24 +68,24 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Runnable shared by several posted actions; {@link #classId} selects which action runs.
+ * Runnable shared by several posted actions; {@link #kind} selects which action runs.
  */
 public final class ActionRunnable implements Runnable {
     /**
      * Selects the branch in run. Each constructor sets a fixed id, and id 11 from the
      * TemplateConfig constructor falls to the default branch.
      */
-    public final int classId;
+    public final int kind;
     /**
      * first and second hold the constructor arguments in the order given, so their types depend on
-     * classId. Case 10 holds the Pen first and the view second.
+     * kind. Case 10 holds the Pen first and the view second.
      */
     public final Object first;
     public final Object second;
 
     @Override
     public final void run() {
-        int id = classId;
+        int id = kind;
         List noDefaults = null;
         int index = 0;
         switch (id) {
@@ -426,43 +426,43 @@ public final class ActionRunnable implements Runnable {
     }
 
     public ActionRunnable(CognitionEditActivity activity, Intent intent) {
-        classId = 1;
+        kind = 1;
         this.first = activity;
         second = intent;
     }
 
     public ActionRunnable(CognitionEditActivity activity, ShapeConfig config) {
-        classId = 2;
+        kind = 2;
         this.first = activity;
         second = config;
     }
 
     public ActionRunnable(PaintingCategoryDetailActivity activity, PaintingDetailItem template) {
-        classId = 3;
+        kind = 3;
         this.first = activity;
         second = template;
     }
 
     public ActionRunnable(PaintingEditActivity activity, Pen pen) {
-        classId = 4;
+        kind = 4;
         this.first = activity;
         second = pen;
     }
 
     public ActionRunnable(PuzzleEditActivity activity, Intent intent) {
-        classId = 5;
+        kind = 5;
         this.first = activity;
         second = intent;
     }
 
     public ActionRunnable(PuzzleEditActivity activity, PuzzleConfig config) {
-        classId = 6;
+        kind = 6;
         this.first = activity;
         second = config;
     }
 
     public ActionRunnable(BubbleType bubbleType, BubbleView bubbleView) {
-        classId = 7;
+        kind = 7;
         this.first = bubbleType;
         second = bubbleView;
     }
@@ -470,25 +470,25 @@ public final class ActionRunnable implements Runnable {
     public ActionRunnable(PaintingEditView paintingEditView, Bucket bucket) {
         // Bucket maps to 9 and Seal to 8, the reverse of declaration order. The switch in run
         // relies on these exact ids.
-        classId = 9;
+        kind = 9;
         this.first = paintingEditView;
         second = bucket;
     }
 
     public ActionRunnable(PaintingEditView paintingEditView, Seal seal) {
-        classId = 8;
+        kind = 8;
         this.first = paintingEditView;
         second = seal;
     }
 
     public ActionRunnable(PaintingEditView paintingEditView, TemplateConfig templateConfig) {
-        classId = 11;
+        kind = 11;
         this.first = paintingEditView;
         second = templateConfig;
     }
 
     public ActionRunnable(Pen pen, PaintingEditView paintingEditView) {
-        classId = 10;
+        kind = 10;
         this.first = pen;
         second = paintingEditView;
     }
