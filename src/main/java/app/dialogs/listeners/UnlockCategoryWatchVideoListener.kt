@@ -15,8 +15,8 @@ class UnlockCategoryWatchVideoListener(@JvmField val dialog: UnlockCategoryDialo
         animatorSet.playTogether(objectAnimatorX, objectAnimatorY)
         animatorSet.duration = 300
         animatorSet.start()
-        val privateViewModel = dialog.viewModel
-        val watchedAd = privateViewModel.singleEvent
+        val viewModel = dialog.viewModel
+        val watchedAd = viewModel.singleEvent
         // Set before the action is posted, so the flag is already true when it fires 400 ms later.
         watchedAd.value = true
         dialog.binding.ivWatchVideo.postDelayed(UnlockCategoryDelayedAction(dialog, 1), 400)
