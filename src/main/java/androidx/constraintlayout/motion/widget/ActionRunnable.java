@@ -68,24 +68,24 @@ import java.util.List;
 import java.util.Objects;
 
 /**
- * Runnable shared by several posted actions; {@link #classId} selects which action runs.
+ * Runnable shared by several posted actions; {@link #kind} selects which action runs.
  */
 public final class ActionRunnable implements Runnable {
     /**
      * Selects the branch in run. Each constructor sets a fixed id, and id 11 from the
      * TemplateConfig constructor falls to the default branch.
      */
-    public final int classId;
+    public final int kind;
     /**
      * first and second hold the constructor arguments in the order given, so their types depend on
-     * classId. Case 10 holds the Pen first and the view second.
+     * kind. Case 10 holds the Pen first and the view second.
      */
     public final Object first;
     public final Object second;
 
     @Override
     public final void run() {
-        int id = classId;
+        int id = kind;
         List noDefaults = null;
         int index = 0;
         switch (id) {
@@ -93,7 +93,6 @@ public final class ActionRunnable implements Runnable {
                 {
                     Activity activity = (CognitionEditActivity) this.first;
                     Intent intent = (Intent) second;
-                    int activityId = CognitionEditActivity.ID;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intrinsics.checkNotNullParameter(intent, "$intent");
                     // This activity finishes right after launching the intent, so it is not left
@@ -106,7 +105,6 @@ public final class ActionRunnable implements Runnable {
                 {
                     CognitionEditActivity cognitionEditActivity = (CognitionEditActivity) this.first;
                     ShapeConfig shapeConfig = (ShapeConfig) second;
-                    int activityId = CognitionEditActivity.ID;
                     Intrinsics.checkNotNullParameter(cognitionEditActivity, "this$0");
                     Intrinsics.checkNotNullParameter(shapeConfig, "$config");
                     ActivityCognitionEditBinding activityCognitionEditBinding = cognitionEditActivity.binding;
@@ -149,16 +147,14 @@ public final class ActionRunnable implements Runnable {
                 {
                     PaintingCategoryDetailActivity paintingCategoryDetailActivity = (PaintingCategoryDetailActivity) this.first;
                     PaintingDetailItem paintingDetailItem = (PaintingDetailItem) second;
-                    int activityId = PaintingCategoryDetailActivity.REQUEST_CODE;
                     Intrinsics.checkNotNullParameter(paintingCategoryDetailActivity, "this$0");
                     Intrinsics.checkNotNullParameter(paintingDetailItem, "$template");
-                    PaintingCategoryDetailViewModel value = (PaintingCategoryDetailViewModel) paintingCategoryDetailActivity.viewModelLazy.getValue();
+                    PaintingCategoryDetailViewModel value = paintingCategoryDetailActivity.viewModelLazy.getValue();
                     long templateId = paintingDetailItem.getId();
                     Objects.requireNonNull(value);
                     Intrinsics.stringPlus("loadTemplate: 加载模板: id = ", templateId);
                     value.getStateLiveData().loading();
                     kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(value);
-                    CoroutineExceptionHandler.Key handlerId = CoroutineExceptionHandler.Key;
                     CoroutineExceptionHandler.Key handlerKey = CoroutineExceptionHandler.Key;
                     // Only the template-loading coroutine gets the exception handler; the delay
                     // coroutine below is launched without one.
@@ -171,7 +167,6 @@ public final class ActionRunnable implements Runnable {
                 {
                     PaintingEditActivity paintingEditActivity = (PaintingEditActivity) this.first;
                     Pen pen = (Pen) second;
-                    int activityId = PaintingEditActivity.ID;
                     Intrinsics.checkNotNullParameter(paintingEditActivity, "this$0");
                     Intrinsics.checkNotNullParameter(pen, "$it");
                     ActivityPaintingEditBinding activityPaintingEditBinding = paintingEditActivity.binding;
@@ -186,7 +181,6 @@ public final class ActionRunnable implements Runnable {
                 {
                     Activity activity = (PuzzleEditActivity) this.first;
                     Intent intent = (Intent) second;
-                    int activityId = PuzzleEditActivity.ID;
                     Intrinsics.checkNotNullParameter(activity, "this$0");
                     Intrinsics.checkNotNullParameter(intent, "$intent");
                     activity.startActivity(intent);
@@ -197,7 +191,6 @@ public final class ActionRunnable implements Runnable {
                 {
                     PuzzleEditActivity puzzleEditActivity = (PuzzleEditActivity) this.first;
                     PuzzleConfig puzzleConfig = (PuzzleConfig) second;
-                    int activityId = PuzzleEditActivity.ID;
                     Intrinsics.checkNotNullParameter(puzzleEditActivity, "this$0");
                     Intrinsics.checkNotNullParameter(puzzleConfig, "$config");
                     ActivityPuzzleEditBinding activityPuzzleEditBinding = puzzleEditActivity.binding;
@@ -233,7 +226,7 @@ public final class ActionRunnable implements Runnable {
                         throw null;
                     }
                     activityPuzzleEditBinding5.puzzleArea.getBottom();
-                    for (Object obj : puzzleConfig.getPieces()) {
+                    for (String pieceName : puzzleConfig.getPieces()) {
                         int nextIndex = index + 1;
                         // Stops the int index from wrapping negative once there are more than
                         // Integer.MAX_VALUE pieces.
@@ -241,7 +234,6 @@ public final class ActionRunnable implements Runnable {
                             kotlin.collections.CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
-                        String pieceName = (String) obj;
                         // Pieces past the number of layouts get no pieceMap entry, yet their keys
                         // are still added to the shuffled adapter list below.
                         if (index < puzzleConfig.getType().layouts.size()) {
@@ -273,7 +265,7 @@ public final class ActionRunnable implements Runnable {
                     for (String pieceName : (Iterable<String>) pieces) {
                         pieceKeys.add(Intrinsics.stringPlus(puzzleConfig.path, pieceName));
                     }
-                    List shuffledKeys = kotlin.collections.CollectionsKt.toMutableList((java.util.Collection) pieceKeys);
+                    List shuffledKeys = kotlin.collections.CollectionsKt.toMutableList(pieceKeys);
                     Collections.shuffle(shuffledKeys);
                     BaseQuickAdapter baseQuickAdapter = puzzleEditActivity.puzzleEditAdapter;
                     if (baseQuickAdapter == null) {
@@ -287,7 +279,6 @@ public final class ActionRunnable implements Runnable {
                 {
                     BubbleType bubbleType = (BubbleType) this.first;
                     BubbleView bubbleView = (BubbleView) second;
-                    int initialState = BubbleView.INITIAL_STATE;
                     Intrinsics.checkNotNullParameter(bubbleType, "$bubbleType");
                     Intrinsics.checkNotNullParameter(bubbleView, "this$0");
                     List<String> images = bubbleType.getResNames();
@@ -354,7 +345,6 @@ public final class ActionRunnable implements Runnable {
                     // Unlike the other branches, templateConfig may be null here. Then no template
                     // bitmaps are loaded and only the bundled samples are used.
                     TemplateConfig templateConfig = (TemplateConfig) second;
-                    int defaultValue = PaintingEditView.DEFAULT_VALUE;
                     Intrinsics.checkNotNullParameter(paintingEditView, "this$0");
                     Objects.toString(templateConfig);
                     paintingEditView.binding.imageView.getWidth();
@@ -435,43 +425,43 @@ public final class ActionRunnable implements Runnable {
     }
 
     public ActionRunnable(CognitionEditActivity activity, Intent intent) {
-        classId = 1;
+        kind = 1;
         this.first = activity;
         second = intent;
     }
 
     public ActionRunnable(CognitionEditActivity activity, ShapeConfig config) {
-        classId = 2;
+        kind = 2;
         this.first = activity;
         second = config;
     }
 
     public ActionRunnable(PaintingCategoryDetailActivity activity, PaintingDetailItem template) {
-        classId = 3;
+        kind = 3;
         this.first = activity;
         second = template;
     }
 
     public ActionRunnable(PaintingEditActivity activity, Pen pen) {
-        classId = 4;
+        kind = 4;
         this.first = activity;
         second = pen;
     }
 
     public ActionRunnable(PuzzleEditActivity activity, Intent intent) {
-        classId = 5;
+        kind = 5;
         this.first = activity;
         second = intent;
     }
 
     public ActionRunnable(PuzzleEditActivity activity, PuzzleConfig config) {
-        classId = 6;
+        kind = 6;
         this.first = activity;
         second = config;
     }
 
     public ActionRunnable(BubbleType bubbleType, BubbleView bubbleView) {
-        classId = 7;
+        kind = 7;
         this.first = bubbleType;
         second = bubbleView;
     }
@@ -479,25 +469,25 @@ public final class ActionRunnable implements Runnable {
     public ActionRunnable(PaintingEditView paintingEditView, Bucket bucket) {
         // Bucket maps to 9 and Seal to 8, the reverse of declaration order. The switch in run
         // relies on these exact ids.
-        classId = 9;
+        kind = 9;
         this.first = paintingEditView;
         second = bucket;
     }
 
     public ActionRunnable(PaintingEditView paintingEditView, Seal seal) {
-        classId = 8;
+        kind = 8;
         this.first = paintingEditView;
         second = seal;
     }
 
     public ActionRunnable(PaintingEditView paintingEditView, TemplateConfig templateConfig) {
-        classId = 11;
+        kind = 11;
         this.first = paintingEditView;
         second = templateConfig;
     }
 
     public ActionRunnable(Pen pen, PaintingEditView paintingEditView) {
-        classId = 10;
+        kind = 10;
         this.first = pen;
         second = paintingEditView;
     }
