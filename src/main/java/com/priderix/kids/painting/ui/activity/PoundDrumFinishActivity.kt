@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import androidx.lifecycle.ViewModelProvider
 import app.ui.callback.ActivityLiveDataObserver
-import app.ui.listener.PoundDrumBackClickListener
+import app.ui.listener.PoundDrumFinishBackClickListener
 import app.ui.listener.PoundDrumCenterStarDelayTask
 import app.ui.listener.PoundDrumFinishBannerTimer
 import app.ui.listener.PoundDrumFinishNextSongClickListener
@@ -35,7 +35,7 @@ class PoundDrumFinishActivity : BaseActivity() {
         setContentView(binding.root)
         val songId = intent.getLongExtra("drumSongId", 0L)
         val level = intent.getStringExtra("scoreLevel")
-        binding.ivBack.setOnClickListener(PoundDrumBackClickListener(this))
+        binding.ivBack.setOnClickListener(PoundDrumFinishBackClickListener(this))
         binding.ivIconRefreshPlay.setOnClickListener(PoundDrumRefreshClickListener(this, songId))
         binding.ivIconNextSong.setOnClickListener(PoundDrumFinishNextSongClickListener(this, songId))
         binding.ivIconSongList.setOnClickListener(PoundDrumFinishSongListClickListener(this))

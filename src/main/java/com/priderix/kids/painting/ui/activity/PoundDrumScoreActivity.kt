@@ -11,10 +11,10 @@ import app.media.prepareAudio
 import app.painting.coroutines.PoundDrumSongLoader
 import app.ui.callback.ActivityLiveDataObserver
 import app.ui.listener.DrumTouchListener
-import app.ui.listener.PoundDrumBackClickListener2
+import app.ui.listener.PoundDrumScoreBackClickListener
 import app.ui.listener.PoundDrumHideTask
 import app.ui.listener.PoundDrumPlayToggleListener
-import app.ui.listener.PoundDrumScoreTask2
+import app.ui.listener.PoundDrumHintHideTimer
 import com.priderix.kids.painting.base.BaseActivity
 import com.priderix.kids.painting.databinding.ActivityPoundDrumScoreBinding
 import com.priderix.kids.painting.viewmodel.PoundDrumViewModel
@@ -73,9 +73,9 @@ class PoundDrumScoreActivity : BaseActivity() {
         with(binding) {
             listOf(frameDrumsCymbalLeft, frameDrumsGreen, frameDrumsPurple, frameDrumsBlue, frameDrumsOrange, frameDrumsRose, frameDrumsCymbalRight)
         }.forEachIndexed { i, pad -> pad.setOnTouchListener(DrumTouchListener(this, i)) }
-        binding.ivBack.setOnClickListener(PoundDrumBackClickListener2(this))
+        binding.ivBack.setOnClickListener(PoundDrumScoreBackClickListener(this))
         binding.ivPlayToggle.setOnClickListener(PoundDrumPlayToggleListener(this))
-        timer.schedule(PoundDrumScoreTask2(this), HINT_MS)
+        timer.schedule(PoundDrumHintHideTimer(this), HINT_MS)
         PoundDrumAudioPlayUtil.soundPool?.release()
         PoundDrumAudioPlayUtil.currentIndex = 0
         prepareAudio(PoundDrumAudioPlayUtil.paths.size)

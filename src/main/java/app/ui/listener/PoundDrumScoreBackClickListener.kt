@@ -7,7 +7,7 @@ import androidx.constraintlayout.helper.widget.a_2
 import app.ui.callback.ClickListenerBase
 import com.priderix.kids.painting.ui.activity.PoundDrumScoreActivity
 
-class PoundDrumBackClickListener2(private val activity: PoundDrumScoreActivity) : ClickListenerBase() {
+class PoundDrumScoreBackClickListener(private val activity: PoundDrumScoreActivity) : ClickListenerBase() {
 	override fun onClick(v: View) {
 		val animatorX = ObjectAnimator.ofFloat(activity.binding.ivBack, "scaleX", 1.0f, 0.8f, 1.0f)
 		val animatorY = ObjectAnimator.ofFloat(activity.binding.ivBack, "scaleY", 1.0f, 0.8f, 1.0f)

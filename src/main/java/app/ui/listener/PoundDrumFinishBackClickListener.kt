@@ -9,7 +9,7 @@ import com.priderix.kids.painting.ui.activity.PoundDrumFinishActivity
 /**
  * Plays the press animation on back, then runs PoundDrumFinishTask with 0.
  */
-class PoundDrumBackClickListener(private val activity: PoundDrumFinishActivity) : ClickListenerBase() {
+class PoundDrumFinishBackClickListener(private val activity: PoundDrumFinishActivity) : ClickListenerBase() {
     override fun onClick(view: View) {
         // 按钮点击动画
         val scaleX = ObjectAnimator.ofFloat(activity.binding.ivBack, "scaleX", 1.0f, 0.8f, 1.0f)

@@ -3,7 +3,7 @@ package app.ui.listener
 import com.priderix.kids.painting.ui.activity.PoundDrumScoreActivity
 import java.util.TimerTask
 
-class PoundDrumScoreTask2(private val activity: PoundDrumScoreActivity) : TimerTask() {
+class PoundDrumHintHideTimer(private val activity: PoundDrumScoreActivity) : TimerTask() {
     override fun run() {
         activity.binding.apply {
             // TimerTask runs on a timer thread; posting hands the view work to the main thread.
