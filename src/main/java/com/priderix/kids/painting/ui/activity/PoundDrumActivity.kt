@@ -3,7 +3,7 @@ package com.priderix.kids.painting.ui.activity
 import android.os.Bundle
 import app.media.PoundDrumAudioPlayUtil
 import app.media.prepareAudio
-import app.ui.listener.PoundDrumBackClickListener3
+import app.ui.listener.PoundDrumBackClickListener
 import app.ui.listener.PoundDrumChooseSongsClickListener
 import app.ui.listener.PoundDrumRunnable
 import app.ui.listener.PoundDrumTouchListener
@@ -18,7 +18,7 @@ class PoundDrumActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPoundDrumBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.ivBack.setOnClickListener(PoundDrumBackClickListener3(this))
+        binding.ivBack.setOnClickListener(PoundDrumBackClickListener(this))
         binding.ivChooseSongs.setOnClickListener(PoundDrumChooseSongsClickListener(this))
         with(binding) {
             listOf(frameDrumsCymbalLeft, frameDrumsPurple, frameDrumsOrange, frameDrumsCymbalRight, frameDrumsGreen, frameDrumsRose, frameDrumsBlue, frameDrumsRed)

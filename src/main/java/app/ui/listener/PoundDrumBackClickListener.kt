@@ -6,7 +6,7 @@ import android.view.View
 import app.ui.callback.ClickListenerBase
 import com.priderix.kids.painting.ui.activity.PoundDrumActivity
 
-class PoundDrumBackClickListener3(private val activity: PoundDrumActivity) :
+class PoundDrumBackClickListener(private val activity: PoundDrumActivity) :
     ClickListenerBase() {
     override fun onClick(v: View?) {
         val easeInOut1 =
