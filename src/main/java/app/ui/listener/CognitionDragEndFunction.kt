@@ -14,7 +14,7 @@ import app.particle.shape.LineBloomShape
 import app.provider.AudioPlaylist
 import app.provider.reportShapeCompleteCoroutine
 import app.provider.UserBehaviorReporter
-import kotlin.random.Random as RandomSource
+import kotlin.random.Random
 import com.priderix.kids.painting.ui.activity.CognitionEditActivity
 import com.priderix.kids.painting.ui.activity.CognitionShapeSuccessActivity
 import com.priderix.kids.painting.util.ShortAudioPlayUtil
@@ -98,7 +98,7 @@ class CognitionDragEndFunction(private val activity: CognitionEditActivity) : Fu
                             ParticleBuilder(this).run {
                                 particleSystem.setParticleRadius(10f)
                                 particleSystem.setBloomShapeDistributor(
-                                    when (RandomSource.nextInt(3)) {
+                                    when (Random.nextInt(3)) {
                                         1 -> CircleBloomShape()
                                         2 -> LineBloomShape()
                                         else -> DefaultBloomShape()

@@ -3,14 +3,14 @@ package app.ui.listener
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
-import com.chad.library.adapter.base.animation.BaseAnimation as AnimatorProvider
+import com.chad.library.adapter.base.animation.BaseAnimation
 import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * Supplies a fade-in plus a slide-in from the left. Both animators use the duration after this
  * call's 100 ms increase.
  */
-class SlideFadeAnimatorFactory : AnimatorProvider {
+class SlideFadeAnimatorFactory : BaseAnimation {
     var duration: Long = 500
 
     override fun animators(target: View): Array<Animator> {
