@@ -4,6 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.widget.ImageView;
 
@@ -40,8 +41,8 @@ public final class ActivityAnimTask implements Runnable {
                 // Endless wobble of the planet image
                 ObjectAnimator animator = ObjectAnimator.ofFloat(ivPlanetPurple, "rotation",
                         new float[]{0.0F, 10.0F, -10.0F, 6.0F, -6.0F, 3.0F, -3.0F, 0.0F});
-                // -1 is ObjectAnimator.INFINITE; the wobble runs until the animator is cancelled.
-                animator.setRepeatCount(-1);
+                // The wobble runs until the animator is cancelled.
+                animator.setRepeatCount(ValueAnimator.INFINITE);
                 AnimatorSet set = new AnimatorSet();
                 set.playTogether(animator);
                 // The set's duration overrides the animator's, so one full swing through all eight

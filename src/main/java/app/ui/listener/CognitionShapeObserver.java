@@ -3,6 +3,7 @@ package app.ui.listener;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -48,9 +49,8 @@ public final class CognitionShapeObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            // 8 is View.GONE, so the loading view is hidden once the load has
-                            // succeeded.
-                            binding.loadingView.setVisibility(8);
+                            // The loading view is hidden once the load has succeeded.
+                            binding.loadingView.setVisibility(View.GONE);
                             KidsShape shape = (KidsShape) result.data;
                             // A success without data only hides the loading view and does not open
                             // the editor.
@@ -70,7 +70,7 @@ public final class CognitionShapeObserver implements Observer {
                             throw null;
                         }
                         // On failure the loading view is hidden before the long toast is shown.
-                        binding.loadingView.setVisibility(8);
+                        binding.loadingView.setVisibility(View.GONE);
                         ToastUtils.showLong("\u8ba4\u5f62\u72b6\u6570\u636e\u4e0b\u8f7d\u5931\u8d25", new Object[0]);
                     }
                 } else {
@@ -79,8 +79,8 @@ public final class CognitionShapeObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // 0 is View.VISIBLE, so the loading view is shown while the shape loads.
-                    binding.loadingView.setVisibility(0);
+                    // The loading view is shown while the shape loads.
+                    binding.loadingView.setVisibility(View.VISIBLE);
                     ActivitySelectCognitionShapeBinding currentBinding = activity.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

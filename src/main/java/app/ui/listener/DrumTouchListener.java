@@ -39,9 +39,8 @@ public final class DrumTouchListener implements View.OnTouchListener {
         switch (this.index) {
             case 0:
                 PoundDrumScoreActivity poundDrumScoreActivity = this.activity;
-                // Action 0 is ACTION_DOWN, so a hit fires once per press and not again on move or
-                // release.
-                if (motionEvent.getAction() == 0) {
+                // A hit fires once per press and not again on move or release.
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     ActivityPoundDrumScoreBinding activityPoundDrumScoreBinding = poundDrumScoreActivity.binding;
                     FrameLayout frameLayout = activityPoundDrumScoreBinding.frameDrumsCymbalLeft;
                     // The touched view starts at 0.7 alpha and returns to full opacity.
@@ -66,7 +65,7 @@ public final class DrumTouchListener implements View.OnTouchListener {
                 return true;
             case 1:
                 PoundDrumScoreActivity poundDrumScoreActivity2 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     ActivityPoundDrumScoreBinding activityPoundDrumScoreBinding2 = poundDrumScoreActivity2.binding;
                     FrameLayout frameLayout2 = activityPoundDrumScoreBinding2.frameDrumsGreen;
                     ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(view, "alpha", 0.7f, 1.0f);
@@ -82,7 +81,7 @@ public final class DrumTouchListener implements View.OnTouchListener {
                 return true;
             case 2:
                 PoundDrumScoreActivity poundDrumScoreActivity3 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     ActivityPoundDrumScoreBinding activityPoundDrumScoreBinding3 = poundDrumScoreActivity3.binding;
                     FrameLayout frameLayout3 = activityPoundDrumScoreBinding3.frameDrumsPurple;
                     ObjectAnimator ofFloat7 = ObjectAnimator.ofFloat(view, "alpha", 0.7f, 1.0f);
@@ -98,7 +97,7 @@ public final class DrumTouchListener implements View.OnTouchListener {
                 return true;
             case 3:
                 PoundDrumScoreActivity poundDrumScoreActivity4 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     ActivityPoundDrumScoreBinding activityPoundDrumScoreBinding4 = poundDrumScoreActivity4.binding;
                     FrameLayout frameLayout4 = activityPoundDrumScoreBinding4.frameDrumsBlue;
                     ObjectAnimator ofFloat10 = ObjectAnimator.ofFloat(view, "alpha", 0.7f, 1.0f);
@@ -114,7 +113,7 @@ public final class DrumTouchListener implements View.OnTouchListener {
                 return true;
             case 4:
                 PoundDrumScoreActivity poundDrumScoreActivity5 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     ActivityPoundDrumScoreBinding activityPoundDrumScoreBinding5 = poundDrumScoreActivity5.binding;
                     FrameLayout frameLayout5 = activityPoundDrumScoreBinding5.frameDrumsOrange;
                     ObjectAnimator ofFloat13 = ObjectAnimator.ofFloat(view, "alpha", 0.7f, 1.0f);
@@ -130,7 +129,7 @@ public final class DrumTouchListener implements View.OnTouchListener {
                 return true;
             case 5:
                 PoundDrumScoreActivity poundDrumScoreActivity6 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     ActivityPoundDrumScoreBinding activityPoundDrumScoreBinding6 = poundDrumScoreActivity6.binding;
                     FrameLayout frameLayout6 = activityPoundDrumScoreBinding6.frameDrumsRose;
                     ObjectAnimator ofFloat16 = ObjectAnimator.ofFloat(view, "alpha", 0.7f, 1.0f);
@@ -148,7 +147,7 @@ public final class DrumTouchListener implements View.OnTouchListener {
             // sample 7 and playDrum(7).
             default:
                 PoundDrumScoreActivity poundDrumScoreActivity7 = this.activity;
-                if (motionEvent.getAction() == 0) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
                     ActivityPoundDrumScoreBinding activityPoundDrumScoreBinding7 = poundDrumScoreActivity7.binding;
                     FrameLayout frameLayout7 = activityPoundDrumScoreBinding7.frameDrumsCymbalRight;
                     ObjectAnimator ofFloat19 = ObjectAnimator.ofFloat(view, "alpha", 0.7f, 1.0f);

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.priderix.kids.painting.R;
 import com.priderix.kids.painting.base.BaseDialog;
 import com.priderix.kids.painting.base.livedata.LoadResult;
 import com.priderix.kids.painting.databinding.ActivityPaintingEditBinding;
@@ -76,7 +77,7 @@ public final class EditObserver implements Observer {
                     FragmentManager supportFragmentManager = paintingEditActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                     newInstance.show(supportFragmentManager, "PaintingSaveDialog");
-                    ToastUtils.showShort(2131624105);
+                    ToastUtils.showShort(R.string.painting_img_save_success);
                     return;
                 }
                 return;

@@ -5,6 +5,7 @@ import android.view.View;
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.priderix.kids.painting.R;
 import com.priderix.kids.painting.databinding.ActivityPaintingEditBinding;
 import com.priderix.kids.painting.ui.activity.PaintingEditActivity;
 import com.priderix.kids.painting.ui.adapter.EditToolAdapter;
@@ -160,7 +161,7 @@ public final class EditToolClickListener implements OnItemClickListener {
                 // Eraser and magic stick set no pen, seal or bucket from a list. They differ only
                 // in the values passed below.
                 paintingEditActivity.getAdapter().setList(null);
-                paintingEditActivity.getAdapter().setEmptyView(2131427411);
+                paintingEditActivity.getAdapter().setEmptyView(R.layout.layout_empty_eraser);
                 ActivityPaintingEditBinding activityPaintingEditBinding5 = paintingEditActivity.binding;
                 if (activityPaintingEditBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -175,7 +176,7 @@ public final class EditToolClickListener implements OnItemClickListener {
                     shortAudioPlayUtil.playSound("audio/魔法棒.mp3");
                 }
                 paintingEditActivity.getAdapter().setList(null);
-                paintingEditActivity.getAdapter().setEmptyView(2131427412);
+                paintingEditActivity.getAdapter().setEmptyView(R.layout.layout_empty_magic_stick);
                 ActivityPaintingEditBinding activityPaintingEditBinding6 = paintingEditActivity.binding;
                 if (activityPaintingEditBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -47,16 +48,16 @@ public final class PianoScoreSelectObserver implements Observer {
                 int ordinal = loadResult.status.ordinal();
                 if (ordinal == 0) {
                     ActivityPianoScoreSelectBinding activityPianoScoreSelectBinding = pianoScoreSelectActivity2.binding;
-                    activityPianoScoreSelectBinding.loadingView.setVisibility(0);
+                    activityPianoScoreSelectBinding.loadingView.setVisibility(View.VISIBLE);
                     return;
                 } else if (ordinal == 1) {
                     ActivityPianoScoreSelectBinding activityPianoScoreSelectBinding2 = pianoScoreSelectActivity2.binding;
-                    activityPianoScoreSelectBinding2.loadingView.setVisibility(8);
+                    activityPianoScoreSelectBinding2.loadingView.setVisibility(View.GONE);
                     ToastUtils.showLong("歌曲数据下载失败", new Object[0]);
                     return;
                 } else if (ordinal == 2) {
                     ActivityPianoScoreSelectBinding activityPianoScoreSelectBinding3 = pianoScoreSelectActivity2.binding;
-                    activityPianoScoreSelectBinding3.loadingView.setVisibility(8);
+                    activityPianoScoreSelectBinding3.loadingView.setVisibility(View.GONE);
                     PianoScoreItem pianoScoreItem = (PianoScoreItem) loadResult.data;
                     // A success result with null data only hides the loader.
                     if (pianoScoreItem != null) {

@@ -35,12 +35,12 @@ public final class PianoScoreSelectTask implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The chosen song comes back to PianoActivity under request code 1001; the same
                 // code is used in both branches.
-                activity.startActivityForResult((new Intent(activity, PianoScoreSelectActivity.class)).putExtra("songType", songType), 1001);
+                activity.startActivityForResult((new Intent(activity, PianoScoreSelectActivity.class)).putExtra("songType", songType), PianoActivity.REQUEST_CODE);
                 return;
             default:
                 activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                activity.startActivityForResult((new Intent(activity, PianoScoreSelectActivity.class)).putExtra("songType", songType), 1001);
+                activity.startActivityForResult((new Intent(activity, PianoScoreSelectActivity.class)).putExtra("songType", songType), PianoActivity.REQUEST_CODE);
         }
     }
 

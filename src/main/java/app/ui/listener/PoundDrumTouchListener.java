@@ -29,9 +29,8 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
                 PoundDrumActivity activity = this.activity;
                 int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // 0 is MotionEvent.ACTION_DOWN. Moves and lifts trigger nothing, so holding a
-                // finger down plays only once.
-                if (event.getAction() == 0) {
+                // Moves and lifts trigger nothing, so holding a finger down plays only once.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
@@ -64,7 +63,7 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
                 PoundDrumActivity activity = this.activity;
                 int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
@@ -89,7 +88,7 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
                 PoundDrumActivity activity = this.activity;
                 int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
@@ -114,7 +113,7 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
                 PoundDrumActivity activity = this.activity;
                 int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
@@ -139,7 +138,7 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
                 PoundDrumActivity activity = this.activity;
                 int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
@@ -164,7 +163,7 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
                 PoundDrumActivity activity = this.activity;
                 int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
@@ -189,7 +188,7 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
                 PoundDrumActivity activity = this.activity;
                 int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
@@ -214,7 +213,7 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
                 PoundDrumActivity activity = this.activity;
                 int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {

@@ -3,6 +3,7 @@ package app.ui.listener;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -70,8 +71,7 @@ public final class PuzzleEditObserver implements Observer {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.stringPlus("initData: liveMagnetNumber = ", liveMagnetNumber);
                 Intrinsics.checkNotNullExpressionValue(liveMagnetNumber, "it");
-                // A positive count shows the number and hides the get-magnet button. 8 is
-                // View.GONE.
+                // A positive count shows the number and hides the get-magnet button.
                 if (liveMagnetNumber.intValue() > 0) {
                     ActivityPuzzleEditBinding binding3 = activity.binding;
                     if (binding3 == null) {
@@ -84,7 +84,7 @@ public final class PuzzleEditObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding4.ivGetMagnet.setVisibility(8);
+                    binding4.ivGetMagnet.setVisibility(View.GONE);
                 } else {
                     DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
                     // On this one distribution channel the get-magnet button stays hidden even at
@@ -102,7 +102,7 @@ public final class PuzzleEditObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding6.ivGetMagnet.setVisibility(8);
+                        binding6.ivGetMagnet.setVisibility(View.GONE);
                     } else {
                         ActivityPuzzleEditBinding binding7 = activity.binding;
                         if (binding7 == null) {
@@ -115,9 +115,9 @@ public final class PuzzleEditObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // A zero or negative count reveals the get-magnet button (0 is
-                        // View.VISIBLE), and the count text is still updated.
-                        binding8.ivGetMagnet.setVisibility(0);
+                        // A zero or negative count reveals the get-magnet button, and the count text
+                        // is still updated.
+                        binding8.ivGetMagnet.setVisibility(View.VISIBLE);
                     }
                 }
                 return;

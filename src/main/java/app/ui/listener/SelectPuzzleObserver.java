@@ -1,6 +1,7 @@
 package app.ui.listener;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -41,7 +42,7 @@ public final class SelectPuzzleObserver implements Observer {
                 int ordinal = loadResult.status.ordinal();
                 if (ordinal == 0) {
                     ActivitySelectPuzzleBinding activitySelectPuzzleBinding = selectPuzzleActivity.binding;
-                    activitySelectPuzzleBinding.loadingView.setVisibility(0);
+                    activitySelectPuzzleBinding.loadingView.setVisibility(View.VISIBLE);
                     ActivitySelectPuzzleBinding activitySelectPuzzleBinding2 = selectPuzzleActivity.binding;
                     // Posting queues the native ad load on the UI thread instead of running it
                     // here. The container width is read when the task runs, not now.
@@ -49,12 +50,12 @@ public final class SelectPuzzleObserver implements Observer {
                     return;
                 } else if (ordinal == 1) {
                     ActivitySelectPuzzleBinding activitySelectPuzzleBinding3 = selectPuzzleActivity.binding;
-                    activitySelectPuzzleBinding3.loadingView.setVisibility(8);
+                    activitySelectPuzzleBinding3.loadingView.setVisibility(View.GONE);
                     ToastUtils.showLong("拼图数据下载失败", new Object[0]);
                     return;
                 } else if (ordinal == 2) {
                     ActivitySelectPuzzleBinding activitySelectPuzzleBinding4 = selectPuzzleActivity.binding;
-                    activitySelectPuzzleBinding4.loadingView.setVisibility(8);
+                    activitySelectPuzzleBinding4.loadingView.setVisibility(View.GONE);
                     KidsPuzzle kidsPuzzle = (KidsPuzzle) loadResult.data;
                     // A null puzzle in a success result is ignored. The spinner stays hidden and
                     // nothing opens.

@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.widget.ImageView;
 
@@ -46,9 +47,9 @@ public final class SelectPuzzleRunnable implements Runnable {
                 // Rotation swings ±10°, then ±6°, then ±3° and back to 0, so each cycle settles
                 // before the next one starts.
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(imageView, "rotation", 0.0f, 10.0f, -10.0f, 6.0f, -6.0f, 3.0f, -3.0f, 0.0f);
-                // -1 repeats without end. The set's 1500 ms duration overrides this animator's own
+                // Repeats without end. The set's 1500 ms duration overrides this animator's own
                 // duration, so each cycle lasts 1.5 s.
-                ofFloat.setRepeatCount(-1);
+                ofFloat.setRepeatCount(ValueAnimator.INFINITE);
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.playTogether(ofFloat);
                 animatorSet.setDuration(1500L);
