@@ -248,7 +248,7 @@ public final class ActivityLiveDataObserver implements Observer {
 
                 // Glide.with ties the request to imageView, so the load follows that view's
                 // lifecycle.
-                RequestBuilder<Drawable> request = (RequestBuilder<Drawable>) Glide.with(binding.imageView)
+                RequestBuilder<Drawable> request = Glide.with(binding.imageView)
                      .load(data.getCoverUrl())
                      .placeholder(R.drawable.ic_launcher_background);
                 ActivityCognitionShapeSuccessBinding binding1 = activity.binding;
@@ -494,7 +494,7 @@ public final class ActivityLiveDataObserver implements Observer {
                     throw null;
                 }
 
-                RequestBuilder<Drawable> request = (RequestBuilder<Drawable>) Glide.with(binding.coverImage)
+                RequestBuilder<Drawable> request = Glide.with(binding.coverImage)
                      .load(data.getCoverUrl())
                      .placeholder(R.drawable.ic_launcher_background);
                 ActivityPuzzleShapeSuccessBinding binding1 = activity.binding;

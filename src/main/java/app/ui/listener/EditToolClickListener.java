@@ -16,7 +16,6 @@ import app.paint.Bucket;
 import app.paint.Pen;
 import app.paint.Seal;
 import app.paint.Tool;
-import app.paint.ToolItem;
 import app.paint.ToolType;
 import app.provider.BrushRepository;
 import app.provider.PaintingAutoToolClickReport;
@@ -72,7 +71,7 @@ public final class EditToolClickListener implements OnItemClickListener {
                 adapter.setList(brushRepository.getPencilBrushes());
                 // The first brush becomes the current pen. An empty pencil list throws
                 // IndexOutOfBoundsException here.
-                Pen pen = ((ToolItem) brushRepository.getPencilBrushes().get(0)).getPen();
+                Pen pen = brushRepository.getPencilBrushes().get(0).getPen();
                 if (pen != null) {
                     Intrinsics.stringPlus("initView: 铅笔 ", GsonUtils.toJson(pen));
                     ActivityPaintingEditBinding activityPaintingEditBinding = paintingEditActivity.binding;
@@ -94,7 +93,7 @@ public final class EditToolClickListener implements OnItemClickListener {
                 adapter2.setList(brushRepository2.getCrayonBrushes());
                 // As with pencils, the first crayon becomes the pen, so the crayon list must not
                 // be empty.
-                Pen pen2 = ((ToolItem) brushRepository2.getCrayonBrushes().get(0)).getPen();
+                Pen pen2 = brushRepository2.getCrayonBrushes().get(0).getPen();
                 if (pen2 != null) {
                     Intrinsics.stringPlus("initView: 蜡笔 ", GsonUtils.toJson(pen2));
                     ActivityPaintingEditBinding activityPaintingEditBinding2 = paintingEditActivity.binding;
@@ -116,7 +115,7 @@ public final class EditToolClickListener implements OnItemClickListener {
                 adapter3.setList(brushRepository3.getBucketColors());
                 // The first bucket colour is applied via post, so it takes effect on a later UI
                 // pass.
-                Bucket bucket = ((ToolItem) brushRepository3.getBucketColors().get(0)).getBucket();
+                Bucket bucket = brushRepository3.getBucketColors().get(0).getBucket();
                 if (bucket != null) {
                     Intrinsics.stringPlus("initView: 油漆桶 ", GsonUtils.toJson(bucket));
                     ActivityPaintingEditBinding activityPaintingEditBinding3 = paintingEditActivity.binding;
@@ -139,7 +138,7 @@ public final class EditToolClickListener implements OnItemClickListener {
                 BrushRepository brushRepository4 = BrushRepository.instance;
                 adapter4.setList(brushRepository4.getSealItems());
                 // The index is always 0 here because it was reset above.
-                Seal seal = ((ToolItem) brushRepository4.getSealItems().get(paintingEditActivity.getAdapter().selectedPosition)).getSeal();
+                Seal seal = brushRepository4.getSealItems().get(paintingEditActivity.getAdapter().selectedPosition).getSeal();
                 if (seal != null) {
                     Intrinsics.stringPlus("initView: 印章 ", GsonUtils.toJson(seal));
                     ActivityPaintingEditBinding activityPaintingEditBinding4 = paintingEditActivity.binding;

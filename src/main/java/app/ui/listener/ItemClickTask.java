@@ -50,7 +50,7 @@ public final class ItemClickTask implements Runnable {
             Intrinsics.stringPlus("initView: _position = ", position);
             // position must be a valid adapter index; get throws otherwise.
             KidsPuzzle puzzle = activity.getAdapter().getData().get(position);
-            Integer index = (Integer) activity.getViewModel().getPuzzleIndexLiveData().getValue();
+            Integer index = activity.getViewModel().getPuzzleIndexLiveData().getValue();
             if (index != null) {
                 // With no value for the unlocked index yet, it counts as 0, so only the first item
                 // opens.
@@ -100,7 +100,7 @@ public final class ItemClickTask implements Runnable {
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.stringPlus("initView: _position = ", position);
             KidsShape shape = activity.getAdapter().getData().get(position);
-            Integer index = (Integer) activity.getViewModel().getShapeIndexLiveData().getValue();
+            Integer index = activity.getViewModel().getShapeIndexLiveData().getValue();
             if (index != null) {
                 unlockedIndex = index;
             } else {

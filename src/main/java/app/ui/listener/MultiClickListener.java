@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,7 +90,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
         PaintingCategoryActivity paintingCategoryActivity = (PaintingCategoryActivity) this.target;
         Intrinsics.checkNotNullParameter(paintingCategoryActivity, "this$0");
         ShortAudioPlayUtil.instance.playSound("audio/按键.mp3");
-        PaintingCategory item = (PaintingCategory) paintingCategoryActivity.getAdapter().getData(i);
+        PaintingCategory item = paintingCategoryActivity.getAdapter().getData(i);
         UserBehaviorReporter companion = UserBehaviorReporter.instance;
         String categoryName = item.getCategoryName();
         Intrinsics.checkNotNullParameter(categoryName, "categoryName");
@@ -220,7 +219,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                 // The song loads in the view model's scope, so it is cancelled when the view model
                 // is cleared. Failures go to the handler built with that view model.
                 BuildersKt.launch(viewModelScope, new PianoScoreExceptionHandler(CoroutineExceptionHandler.Key, viewModel), CoroutineStart.DEFAULT, (scope, continuation) -> PianoScoreLoadSongCoroutineKt.pianoScoreLoadSongCoroutine(song, viewModel, continuation));
-                ((MutableLiveData) viewModel.getCategoryLiveData()).setValue(Boolean.FALSE);
+                viewModel.getCategoryLiveData().setValue(Boolean.FALSE);
                 // Launched only after categoryLiveData has been set to false.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PianoScoreSelectDelay(viewModel).start(continuation));
                 return;

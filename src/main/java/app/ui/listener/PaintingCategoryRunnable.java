@@ -38,7 +38,7 @@ public final class PaintingCategoryRunnable implements Runnable {
                 ActivityPaintingCategoryBinding activityPaintingCategoryBinding = paintingCategoryActivity.binding;
                 // The banner loader is given the container width in dp. If the container has not
                 // been laid out yet, the width is 0.
-                float px2dp = ConvertUtils.px2dp((float) activityPaintingCategoryBinding.bannerContainer.getWidth());
+                float px2dp = ConvertUtils.px2dp(activityPaintingCategoryBinding.bannerContainer.getWidth());
                 BannerAdManager.INSTANCE.loadAd(paintingCategoryActivity, px2dp, new PaintingCategoryBannerListener(paintingCategoryActivity));
                 return;
             case 1:

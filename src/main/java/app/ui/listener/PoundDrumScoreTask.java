@@ -53,7 +53,7 @@ public final class PoundDrumScoreTask implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The view model is taken from the activity, and the load is tied to its scope so
                 // it ends with the view model.
-                PoundDrumViewModel value = (PoundDrumViewModel) activity.viewModel.getValue();
+                PoundDrumViewModel value = activity.viewModel.getValue();
                 Objects.requireNonNull(value);
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(value);
                 CoroutineExceptionHandler.Key flag = CoroutineExceptionHandler.Key;

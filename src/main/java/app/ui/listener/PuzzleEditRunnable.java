@@ -76,7 +76,7 @@ public final class PuzzleEditRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The count is null until the LiveData is first set, and then the press does
                 // nothing.
-                Integer value = (Integer) activity.getViewModel().getMagnetNumberLiveData().getValue();
+                Integer value = activity.getViewModel().getMagnetNumberLiveData().getValue();
                 if (value != null) {
                     if (value.intValue() <= 0) {
                         DeviceInfo deviceInfo = DeviceInfo.INSTANCE;

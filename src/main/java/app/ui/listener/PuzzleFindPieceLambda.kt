@@ -20,7 +20,7 @@ class PuzzleFindPieceLambda(private val activity: PuzzleEditActivity) :
                 HapticFeedbackConstants.FLAG_IGNORE_GLOBAL_SETTING
             )
             val position = activity.binding.recyclerPieces.getChildViewHolder(tv).adapterPosition
-            activity.puzzleEditAdapter.getItem(position) as String
+            activity.puzzleEditAdapter.getItem(position)
         }
         if (activity.currentPuzzlePiece != null) {
             // The list layout is frozen during the drag, so it does not scroll or re-lay out under

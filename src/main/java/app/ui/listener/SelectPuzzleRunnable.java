@@ -60,7 +60,7 @@ public final class SelectPuzzleRunnable implements Runnable {
                 ActivitySelectPuzzleBinding activitySelectPuzzleBinding2 = selectPuzzleActivity2.binding;
                 // The banner width in dp comes from the container's current pixel width, which is
                 // 0 before layout.
-                float px2dp = ConvertUtils.px2dp((float) activitySelectPuzzleBinding2.bannerContainer.getWidth());
+                float px2dp = ConvertUtils.px2dp(activitySelectPuzzleBinding2.bannerContainer.getWidth());
                 BannerAdManager.INSTANCE.loadAd(selectPuzzleActivity2, px2dp, new SelectPuzzleBannerListener(selectPuzzleActivity2));
                 return;
             case 2:
@@ -68,7 +68,7 @@ public final class SelectPuzzleRunnable implements Runnable {
                 ActivitySelectPuzzleBinding activitySelectPuzzleBinding3 = selectPuzzleActivity3.binding;
                 // This task is posted from the loading state of SelectPuzzleObserver, so the width
                 // is read on the UI thread after the post.
-                float px2dp2 = ConvertUtils.px2dp((float) activitySelectPuzzleBinding3.nativeAdContainer.getWidth());
+                float px2dp2 = ConvertUtils.px2dp(activitySelectPuzzleBinding3.nativeAdContainer.getWidth());
                 NativeExpressAdManager.INSTANCE.loadAd(selectPuzzleActivity3, px2dp2, new SelectPuzzleNativeAdListener(selectPuzzleActivity3));
                 return;
             default:
