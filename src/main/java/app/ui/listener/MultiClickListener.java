@@ -59,13 +59,13 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Single listener shared by several screens. The constructor fixes `kind`, and each entry point
  * casts `target` to the type that kind expects. OnBannerClick needs kind 1, callback needs kind 0,
- * and `a` handles kinds 2 to 6. Calling an entry point on a listener built for another kind throws
- * ClassCastException.
+ * and `onItemClick` handles kinds 2 to 6. Calling an entry point on a listener built for another
+ * kind throws ClassCastException.
  */
 public final class MultiClickListener implements PermissionUtils.SingleCallback, OnBannerListener, OnItemClickListener {
     /**
-     * Set once by the constructor and never changed. Selects the branch in `a`. Any value other
-     * than 2 to 5 falls to the puzzle branch.
+     * Set once by the constructor and never changed. Selects the branch in `onItemClick`. Any
+     * value other than 2 to 5 falls to the puzzle branch.
      */
     public final int kind;
     /**
