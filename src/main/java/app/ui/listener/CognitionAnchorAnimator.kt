@@ -10,14 +10,14 @@ import com.priderix.kids.painting.ui.activity.CognitionEditActivity
 internal class CognitionAnchorAnimator(private val activity: CognitionEditActivity) : (ImageView, Point, PointF) -> Unit {
     override operator fun invoke(
         target: ImageView,
-        minSize: Point,
+        offset: Point,
         anchor: PointF,
     ) {
         val initX = target.translationX
         val initY = target.translationY
-        val dx = anchor.x - minSize.x
+        val dx = anchor.x - offset.x
         // Only the vertical target includes the activity's offsetY.
-        val dy = anchor.y - minSize.y + activity.offsetY
+        val dy = anchor.y - offset.y + activity.offsetY
         val animator = ValueAnimator.ofFloat(0f, 1f).apply {
             duration = 500
             // The listener adds its deltas to the start position, so it gets dx - initX. Example:

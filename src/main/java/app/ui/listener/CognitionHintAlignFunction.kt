@@ -9,14 +9,14 @@ import com.priderix.kids.painting.ui.activity.CognitionEditActivity
 /**
  * Places a hint image so its anchor lands at the bottom center of the shape item.
  */
-class CognitionHintAlignFunction(private val alignmentHelper: ShapeItem, private val activity: CognitionEditActivity) :
+class CognitionHintAlignFunction(private val item: ShapeItem, private val activity: CognitionEditActivity) :
     (ImageView, Point) -> ImageView {
     override fun invoke(imageView: ImageView, anchorPoint: Point): ImageView {
         // Bottom center of the item. Left 10, width 40, top 20 and height 30 give (30, 50) before
         // the visibleRect margin.
         val startPoint = PointF(
-            alignmentHelper.left + alignmentHelper.width / 2f,
-            alignmentHelper.top + alignmentHelper.height
+            item.left + item.width / 2f,
+            item.top + item.height
         )
         // 添加边距
         startPoint.offset(activity.visibleRect.left.toFloat(), activity.visibleRect.top.toFloat())

@@ -18,7 +18,7 @@ class MainDrumClickListener(private val activity: MainActivity) : ClickListenerB
 
         // The reported label is the localized string, so the value sent depends on the device
         // language.
-        val what = activity.getString(R.string.drum_text)
-        UserBehaviorReporter.reportHomeCategory2(what)
+        val categoryLabel = activity.getString(R.string.drum_text)
+        UserBehaviorReporter.reportHomeCategory2(categoryLabel)
     }
 }

@@ -15,8 +15,8 @@ class MainToColourCategoryClickListener(private val activity: MainActivity) : Cl
         // Clears the interstitial showing flag before opening the category screen.
         InterstitialAdManager.isShowing = false
 
-        val archivesIntent = Intent(activity, PaintingCategoryActivity::class.java)
-        activity.startActivity(archivesIntent)
+        val intent = Intent(activity, PaintingCategoryActivity::class.java)
+        activity.startActivity(intent)
 
         // The reported label comes from a string resource, so its value follows the device
         // language.

@@ -40,11 +40,11 @@ class PuzzleDragEndHandler(private val activity: PuzzleEditActivity) : Function1
                 isMatch = hitRect.contains(dropPoint.x, dropPoint.y)
             }
             if (isMatch) {
-                val piecePos = activity.pieceMap[pieceName]
-                if (piecePos != null) {
-                    val layout = piecePos.layout
-                    val child = piecePos.imageView
-                    val pos = piecePos.point
+                val matchedPiece = activity.pieceMap[pieceName]
+                if (matchedPiece != null) {
+                    val layout = matchedPiece.layout
+                    val child = matchedPiece.imageView
+                    val pos = matchedPiece.point
                     // Skipped when the piece's view or point is null.
                     val alignHandler = AlignHintLambda(layout, activity)
                     if (child != null && pos != null) {
@@ -57,25 +57,25 @@ class PuzzleDragEndHandler(private val activity: PuzzleEditActivity) : Function1
                 activity.puzzleEditAdapter.remove(pieceName)
                 activity.updateLayout()
                 ShortAudioPlayUtil.playSound(AudioPlaylist.nextAudioPath())
-                val pieceColor = activity.pieceMap[pieceName]
-                if (pieceColor != null) {
-                    val parent = pieceColor.imageView
-                    if (parent != null) {
-                        val view = app.particle.ParticleBuilder(activity)
-                        view.particleSystem.setParticleRadius(Float.fromBits(1097859072))
+                val placedPiece = activity.pieceMap[pieceName]
+                if (placedPiece != null) {
+                    val pieceView = placedPiece.imageView
+                    if (pieceView != null) {
+                        val particleBuilder = app.particle.ParticleBuilder(activity)
+                        particleBuilder.particleSystem.setParticleRadius(Float.fromBits(1097859072))
                         // nextInt(3) returns 0, 1 or 2. A 0 falls to else, so each distributor has
                         // an equal chance.
                         when (Random.nextInt(3)) {
                             1 -> {
-                                view.particleSystem.setBloomShapeDistributor(app.particle.shape.CircleBloomShape())
+                                particleBuilder.particleSystem.setBloomShapeDistributor(app.particle.shape.CircleBloomShape())
                             }
 
                             2 -> {
-                                view.particleSystem.setBloomShapeDistributor(app.particle.shape.LineBloomShape())
+                                particleBuilder.particleSystem.setBloomShapeDistributor(app.particle.shape.LineBloomShape())
                             }
 
                             else -> {
-                                view.particleSystem.setBloomShapeDistributor(app.particle.shape.DefaultBloomShape())
+                                particleBuilder.particleSystem.setBloomShapeDistributor(app.particle.shape.DefaultBloomShape())
                             }
                         }
 
@@ -83,23 +83,23 @@ class PuzzleDragEndHandler(private val activity: PuzzleEditActivity) : Function1
                         effector.duration = 800
                         // The effect is centred on the piece view, using half its width and
                         // height.
-                        effector.originX = (parent.width / 2).toFloat()
-                        effector.originY = (parent.height / 2).toFloat()
-                        view.particleSystem.setEffector(effector)
-                        view.burst(parent)
+                        effector.originX = (pieceView.width / 2).toFloat()
+                        effector.originY = (pieceView.height / 2).toFloat()
+                        particleBuilder.particleSystem.setEffector(effector)
+                        particleBuilder.burst(pieceView)
                     }
                 }
             } else {
                 // Animates the piece from its current point back to its origin. Nothing happens if
                 // the view, point or origin is null.
-                val pieceColor2 = activity.pieceMap[pieceName]
-                if (pieceColor2 != null) {
-                    val parent = pieceColor2.imageView
-                    val pos = pieceColor2.point
-                    val endPoint = pieceColor2.originPoint
+                val missedPiece = activity.pieceMap[pieceName]
+                if (missedPiece != null) {
+                    val pieceView = missedPiece.imageView
+                    val pos = missedPiece.point
+                    val endPoint = missedPiece.originPoint
                     val reset = PuzzleEditAnimateToPositionAction(activity)
-                    if (parent != null && pos != null && endPoint != null) {
-                        reset(parent, pos, endPoint)
+                    if (pieceView != null && pos != null && endPoint != null) {
+                        reset(pieceView, pos, endPoint)
                     }
                 }
             }

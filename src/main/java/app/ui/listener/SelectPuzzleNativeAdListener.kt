@@ -20,12 +20,12 @@ class SelectPuzzleNativeAdListener(private val activity: SelectPuzzleActivity) :
 	 * Clears the container before adding, so it never holds more than one ad view. Exceptions from
 	 * view changes are caught and do not propagate.
 	 */
-	override fun onGdtRender(nADV: NativeExpressADView) {
+	override fun onGdtRender(adView: NativeExpressADView) {
 		try {
 			if (activity.binding.nativeAdContainer.getChildCount() > 0) {
 				activity.binding.nativeAdContainer.removeAllViews();
 			}
-			activity.binding.nativeAdContainer.addView(nADV);
+			activity.binding.nativeAdContainer.addView(adView);
 		} catch (e: Exception) {
 			"onNativeExpressADShow: 展示NativeExpressADView出错 $e";
         }
