@@ -20,11 +20,10 @@ class CognitionHintAlignFunction(private val item: ShapeItem, private val activi
         )
         // 添加边距
         startPoint.offset(activity.visibleRect.left.toFloat(), activity.visibleRect.top.toFloat())
-        val offsetX = 0
         "alignHintImageToLayout: dstPoint=$startPoint"
         return imageView.apply {
             // The translation moves anchorPoint onto startPoint. Y also adds offsetY.
-            translationX = startPoint.x - anchorPoint.x + offsetX
+            translationX = startPoint.x - anchorPoint.x
             translationY = startPoint.y - anchorPoint.y + activity.offsetY
         }
     }

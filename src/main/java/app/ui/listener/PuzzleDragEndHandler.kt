@@ -33,8 +33,6 @@ class PuzzleDragEndHandler(private val activity: PuzzleEditActivity) : Function1
                     (piece.layout.x + piece.layout.width / 2 + piece.layout.width * 0.2f),
                     (piece.layout.y + piece.layout.height * (1 + 0.2f))
                 )
-                val layoutText = piece.layout.toString()
-                val rectText = hitRect.toString()
                 // Example: a piece at x=100, y=50 with size 200x100 matches drops inside [160,240]
                 // x [130,170].
                 isMatch = hitRect.contains(dropPoint.x, dropPoint.y)
