@@ -119,7 +119,6 @@ public final class ActivityLiveDataObserver implements Observer {
             case 0: {
                 BaseActivity activity = (BaseActivity) target;
                 ApiMessage apiMessage = (ApiMessage) t;
-                int defaultValue = BaseActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(apiMessage, "apiMessage");
                 Intrinsics.stringPlus("initGlobalMessage: 处理接口消息: ", apiMessage);
@@ -198,7 +197,6 @@ public final class ActivityLiveDataObserver implements Observer {
             case 1: {
                 CognitionEditActivity activity = (CognitionEditActivity) target;
                 KidsShape data = (KidsShape) t;
-                int requestCode = CognitionEditActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A missing config leaves the screen untouched and posts nothing.
                 ShapeConfig shapeConfig = data.getConfig();
@@ -238,7 +236,6 @@ public final class ActivityLiveDataObserver implements Observer {
             case 2: {
                 CognitionShapeSuccessActivity activity = (CognitionShapeSuccessActivity) target;
                 KidsShape data = (KidsShape) t;
-                int requestCode = CognitionShapeSuccessActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityCognitionShapeSuccessBinding binding = activity.binding;
                 if (binding == null) {
@@ -265,7 +262,6 @@ public final class ActivityLiveDataObserver implements Observer {
                 PaintingCategoryDetailActivity activity =
                         (PaintingCategoryDetailActivity) target;
                 LoadResult<PaintingDetailItem> it = (LoadResult<PaintingDetailItem>) t;
-                int requestCode = PaintingCategoryDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.stringPlus("initView: liveConfig value = ", it);
                 // 按加载状态的序号处理：0 加载中，2 成功，1 失败
@@ -334,7 +330,6 @@ public final class ActivityLiveDataObserver implements Observer {
             case 4: {
                 PianoActivity activity = (PianoActivity) target;
                 KidsSongPiano data = (KidsSongPiano) t;
-                int requestCode = PianoActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.stringPlus("加载歌曲信息: ", data);
                 // A null config leaves both the title and the stored song unchanged.
@@ -358,7 +353,6 @@ public final class ActivityLiveDataObserver implements Observer {
                 // each reports the song name. Any other mode only updates the title and the song.
                 if (activity.mode == 3) {
                     activity.getScoreView().post(activity.getAutoSelectRunnable());
-                    UserBehaviorReporter reporter = UserBehaviorReporter.INSTANCE;
                     String pianoName = songInfo.getName();
                     Intrinsics.checkNotNullParameter(pianoName, "pianoName");
                     Intrinsics.stringPlus("reportPianoAutoSelect() called with: pianoName = ", pianoName);
@@ -369,7 +363,6 @@ public final class ActivityLiveDataObserver implements Observer {
 
                 if (activity.mode == 2) {
                     activity.startTeachMode();
-                    UserBehaviorReporter reporter = UserBehaviorReporter.INSTANCE;
                     String pianoName = songInfo.getName();
                     Intrinsics.checkNotNullParameter(pianoName, "pianoName");
                     Intrinsics.stringPlus("reportPianoTeachSelect() called with: pianoName = ", pianoName);
@@ -383,7 +376,6 @@ public final class ActivityLiveDataObserver implements Observer {
             case 5: {
                 PoundDrumFinishActivity activity = (PoundDrumFinishActivity) target;
                 KidsSongDrum data = (KidsSongDrum) t;
-                int requestCode = PoundDrumFinishActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Opens the score screen for this song id, then finishes the current screen so
                 // Back does not return to it.
@@ -399,7 +391,6 @@ public final class ActivityLiveDataObserver implements Observer {
             case 6: {
                 PoundDrumScoreActivity activity = (PoundDrumScoreActivity) target;
                 KidsSongDrum data = (KidsSongDrum) t;
-                int requestCode = PoundDrumScoreActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 DrumSongInfo drumSongInfo = data.getConfig();
                 if (drumSongInfo == null) {
@@ -412,7 +403,6 @@ public final class ActivityLiveDataObserver implements Observer {
                     drumBgmPath = "";
                 }
 
-                MediaPlayerHolder holder = MediaPlayerHolder.INSTANCE;
                 String drumBgmName = drumSongInfo.getFileName();
                 String drumBgmPathNew = Intrinsics.stringPlus(drumBgmPath, drumBgmName);
                 Intrinsics.checkNotNullParameter(drumBgmPathNew, "audioFilePath");
@@ -431,7 +421,6 @@ public final class ActivityLiveDataObserver implements Observer {
                     e.printStackTrace();
                 }
 
-                MediaPlayerHolder holder1 = MediaPlayerHolder.INSTANCE;
                 SongCompletionListener completionListener = new SongCompletionListener(
                         activity,
                         data);
@@ -486,7 +475,6 @@ public final class ActivityLiveDataObserver implements Observer {
             default: {
                 PuzzleShapeSuccessActivity activity = (PuzzleShapeSuccessActivity) target;
                 KidsPuzzle data = (KidsPuzzle) t;
-                int requestCode = PuzzleShapeSuccessActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityPuzzleShapeSuccessBinding binding = activity.binding;
                 if (binding == null) {

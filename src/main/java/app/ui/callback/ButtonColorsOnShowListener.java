@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.priderix.kids.painting.base.BaseActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -34,7 +32,6 @@ public final class ButtonColorsOnShowListener implements DialogInterface.OnShowL
         AlertDialog alertDialog = this.alertDialog;
         int positiveColor = this.positiveColor;
         int negativeColor = this.negativeColor;
-        int defaultValue = BaseActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
         alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setTextColor(positiveColor);
         alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(negativeColor);

@@ -2,8 +2,6 @@ package app.ui.callback;
 
 import android.content.DialogInterface;
 
-import com.priderix.kids.painting.base.BaseActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -16,7 +14,6 @@ public final class CloseDialogClickListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, final int which) {
-        int defaultValue = BaseActivity.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(dialog, "dialog");
         dialog.dismiss();
     }

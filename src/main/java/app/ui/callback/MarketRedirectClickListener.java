@@ -32,7 +32,6 @@ public final class MarketRedirectClickListener implements DialogInterface.OnClic
         switch (mode) {
             case 0: {
                 Activity activitySnapshot = this.activity;
-                int defaultValue = BaseActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activitySnapshot, "this$0");
                 try {
                     Uri uri = Uri.parse("market://details?id=com.example.painting");
@@ -53,7 +52,6 @@ public final class MarketRedirectClickListener implements DialogInterface.OnClic
 
             default: {
                 Activity activitySnapshot1 = this.activity;
-                int defaultValue1 = BaseActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(activitySnapshot1, "this$0");
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 try {

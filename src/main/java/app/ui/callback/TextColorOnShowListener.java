@@ -4,8 +4,6 @@ import android.content.DialogInterface;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.priderix.kids.painting.base.BaseActivity;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -35,7 +33,6 @@ public final class TextColorOnShowListener implements DialogInterface.OnShowList
             case 0: {
                 AlertDialog alertDialog = this.alertDialog;
                 int color = this.color;
-                int defaultValue = BaseActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
                         .setTextColor(color);
@@ -45,7 +42,6 @@ public final class TextColorOnShowListener implements DialogInterface.OnShowList
             default: {
                 AlertDialog alertDialog = this.alertDialog;
                 int color = this.color;
-                int defaultValue = BaseActivity.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(alertDialog, "$alertDialog");
                 alertDialog.getButton(AlertDialog.BUTTON_POSITIVE)
                         .setTextColor(color);

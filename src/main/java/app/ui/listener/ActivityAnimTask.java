@@ -29,7 +29,6 @@ public final class ActivityAnimTask implements Runnable {
             case 0:
             {
                 SelectCognitionShapeActivity activity = this.activity;
-                int flag = SelectCognitionShapeActivity.FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivitySelectCognitionShapeBinding binding = activity.binding;
                 if (binding == null) {
@@ -54,7 +53,6 @@ public final class ActivityAnimTask implements Runnable {
             case 1:
             {
                 SelectCognitionShapeActivity activity = this.activity;
-                int flag = SelectCognitionShapeActivity.FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivitySelectCognitionShapeBinding binding = activity.binding;
                 if (binding == null) {
@@ -71,7 +69,6 @@ public final class ActivityAnimTask implements Runnable {
             case 2:
             {
                 SelectCognitionShapeActivity activity = this.activity;
-                int flag = SelectCognitionShapeActivity.FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivitySelectCognitionShapeBinding binding = activity.binding;
                 if (binding == null) {

@@ -25,7 +25,6 @@ public final class CognitionEditTask implements Runnable {
             case 0:
             {
                 CognitionEditActivity activity = this.activity;
-                int flag = CognitionEditActivity.FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The touch slop is scaled to the screen density, so a drag starts after the same
                 // physical distance on every device.

@@ -36,7 +36,6 @@ public final class CognitionShapeObserver implements Observer {
             {
                 SelectCognitionShapeActivity activity = this.activity;
                 LoadResult result = (LoadResult) object;
-                int flag = SelectCognitionShapeActivity.FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The branches follow the ordinal of the status enum: 0 loading, 1 failure, 2
                 // success. Reordering that enum's constants changes which branch runs.
@@ -97,7 +96,6 @@ public final class CognitionShapeObserver implements Observer {
                 SelectCognitionShapeActivity activity = this.activity;
                 // The whole list replaces the adapter data.
                 List shapes = (List) object;
-                int flag = SelectCognitionShapeActivity.FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getAdapter().setList(shapes);
                 return;
@@ -106,7 +104,6 @@ public final class CognitionShapeObserver implements Observer {
             {
                 SelectCognitionShapeActivity activity = this.activity;
                 Integer position = (Integer) object;
-                int flag = SelectCognitionShapeActivity.FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SelectCognitionShapeAdapter adapter = activity.getAdapter();
                 Intrinsics.checkNotNullExpressionValue(position, "it");

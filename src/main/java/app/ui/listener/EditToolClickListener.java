@@ -190,7 +190,6 @@ public final class EditToolClickListener implements OnItemClickListener {
         }
         // Every tap is reported, repeats included, using the enum constant's name. Renaming a
         // ToolType constant changes the reported value.
-        UserBehaviorReporter companion = UserBehaviorReporter.instance;
         String name = item.getType().name();
         Intrinsics.checkNotNullParameter(name, "toolName");
         Intrinsics.stringPlus("reportPaintingAutoToolClick() called with: toolName = ", name);

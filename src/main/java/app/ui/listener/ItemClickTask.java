@@ -45,7 +45,6 @@ public final class ItemClickTask implements Runnable {
         if (kind != 0) {
             int position = this.position;
             SelectPuzzleActivity activity = (SelectPuzzleActivity) this.host;
-            int flag = SelectPuzzleActivity.FLAG;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.stringPlus("initView: _position = ", position);
             // position must be a valid adapter index; get throws otherwise.
@@ -80,7 +79,6 @@ public final class ItemClickTask implements Runnable {
                     Intrinsics.stringPlus("loadPuzzle: \u52a0\u8f7d\u6a21\u677f: puzzleId = ", puzzleId);
                     viewModel.getStateData().loading();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineExceptionHandler.Key handlerFlag = CoroutineExceptionHandler.Key;
                     CoroutineExceptionHandler.Key handler = CoroutineExceptionHandler.Key;
                     // The exception handler is given the view model, so a failure in the puzzle
                     // load is handled against the same view model.
@@ -96,7 +94,6 @@ public final class ItemClickTask implements Runnable {
         } else {
             int position = this.position;
             SelectCognitionShapeActivity activity = (SelectCognitionShapeActivity) this.host;
-            int flag = SelectCognitionShapeActivity.FLAG;
             Intrinsics.checkNotNullParameter(activity, "this$0");
             Intrinsics.stringPlus("initView: _position = ", position);
             KidsShape shape = activity.getAdapter().getData().get(position);
@@ -126,7 +123,6 @@ public final class ItemClickTask implements Runnable {
                     Intrinsics.stringPlus("loadShape: \u52a0\u8f7d\u6a21\u677f: shapeId = ", shapeId);
                     viewModel.getStateData().loading();
                     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(viewModel);
-                    CoroutineExceptionHandler.Key handlerFlag = CoroutineExceptionHandler.Key;
                     CoroutineExceptionHandler.Key handler = CoroutineExceptionHandler.Key;
                     // The exception handler is given the view model, so a failure in the shape
                     // load is handled against the same view model.

@@ -91,7 +91,6 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
         Intrinsics.checkNotNullParameter(paintingCategoryActivity, "this$0");
         ShortAudioPlayUtil.instance.playSound("audio/按键.mp3");
         PaintingCategory item = paintingCategoryActivity.getAdapter().getData(i);
-        UserBehaviorReporter companion = UserBehaviorReporter.instance;
         String categoryName = item.getCategoryName();
         Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         Intrinsics.stringPlus("reportPaintingCategory() called with: categoryName = ", categoryName);

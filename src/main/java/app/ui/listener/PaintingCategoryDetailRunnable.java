@@ -31,7 +31,6 @@ public final class PaintingCategoryDetailRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 PaintingCategoryDetailActivity activity = this.activity;
-                int code = PaintingCategoryDetailActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityPaintingCategoryDetailBinding binding = activity.binding;
                 if (binding == null) {

@@ -26,7 +26,6 @@ public final class PianoGifFadeListener implements AnimationListener {
     public final void onAnimationCompleted(int loopNumber) {
         GifDrawable gifDrawable = this.gifDrawable;
         PianoActivity activity = this.activity;
-        int flag = PianoActivity.FLAG;
         Intrinsics.checkNotNullParameter(gifDrawable, "$gifDrawable");
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The gif is stopped before the fade so it does not keep animating while it fades.

@@ -30,7 +30,6 @@ public final class PoundDrumRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 PoundDrumActivity activity = this.activity;
-                int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ActivityPoundDrumBinding binding = activity.binding;
                 if (binding == null) {

@@ -56,7 +56,6 @@ public final class PoundDrumScoreTask implements Runnable {
                 PoundDrumViewModel value = activity.viewModel.getValue();
                 Objects.requireNonNull(value);
                 CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(value);
-                CoroutineExceptionHandler.Key flag = CoroutineExceptionHandler.Key;
                 CoroutineExceptionHandler.Key handler = CoroutineExceptionHandler.Key;
                 // The loader gets this songId and the view model; the passed handler is wrapped
                 // before use.

@@ -27,7 +27,6 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             // Index 0 is the left cymbal, drum/1.wav.
             case 0: {
                 PoundDrumActivity activity = this.activity;
-                int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Moves and lifts trigger nothing, so holding a finger down plays only once.
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -61,7 +60,6 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             // Index 1 is the purple drum, drum/3.wav.
             case 1: {
                 PoundDrumActivity activity = this.activity;
-                int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
@@ -86,7 +84,6 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             // Index 2 is the orange drum, drum/5.wav.
             case 2: {
                 PoundDrumActivity activity = this.activity;
-                int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
@@ -111,7 +108,6 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             // Index 3 is the right cymbal, drum/7.wav.
             case 3: {
                 PoundDrumActivity activity = this.activity;
-                int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
@@ -136,7 +132,6 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             // Index 4 is the green drum, drum/2.wav.
             case 4: {
                 PoundDrumActivity activity = this.activity;
-                int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
@@ -161,7 +156,6 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             // Index 5 is the rose drum, drum/6.wav.
             case 5: {
                 PoundDrumActivity activity = this.activity;
-                int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
@@ -186,7 +180,6 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             // Index 6 is the blue drum, drum/4.wav.
             case 6: {
                 PoundDrumActivity activity = this.activity;
-                int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
@@ -211,7 +204,6 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             // Any other index is the red drum, which shares drum/6.wav with index 5.
             default: {
                 PoundDrumActivity activity = this.activity;
-                int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");

@@ -34,7 +34,6 @@ public final class PuzzleEditObserver implements Observer {
                 // Mode 0 expects a KidsPuzzle. A value of another type fails at this cast with
                 // ClassCastException.
                 KidsPuzzle kidsPuzzle = (KidsPuzzle) value;
-                int code = PuzzleEditActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 PuzzleConfig config = kidsPuzzle.getConfig();
                 // A puzzle without a config updates nothing.
@@ -67,7 +66,6 @@ public final class PuzzleEditObserver implements Observer {
             case 1: {
                 PuzzleEditActivity activity = this.activity;
                 Integer liveMagnetNumber = (Integer) value;
-                int code = PuzzleEditActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.stringPlus("initData: liveMagnetNumber = ", liveMagnetNumber);
                 Intrinsics.checkNotNullExpressionValue(liveMagnetNumber, "it");
@@ -86,7 +84,6 @@ public final class PuzzleEditObserver implements Observer {
                     }
                     binding4.ivGetMagnet.setVisibility(View.GONE);
                 } else {
-                    DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
                     // On this one distribution channel the get-magnet button stays hidden even at
                     // zero. This matches the runnable, which offers no get-magnet dialog on that
                     // channel.
@@ -125,7 +122,6 @@ public final class PuzzleEditObserver implements Observer {
             default: {
                 FragmentActivity activity = this.activity;
                 Boolean showGetMagnetDialog = (Boolean) value;
-                int code = PuzzleEditActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(showGetMagnetDialog, "it");
                 // Only true opens a dialog. Each true emission builds a new ShowMagnetDialog under

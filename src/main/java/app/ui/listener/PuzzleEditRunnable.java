@@ -47,7 +47,6 @@ public final class PuzzleEditRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 PuzzleEditActivity activity = this.activity;
-                int code = PuzzleEditActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // System touch slop in pixels, already scaled for screen density.
                 int dragSlop = ViewConfiguration.get(activity).getScaledTouchSlop();
@@ -72,14 +71,12 @@ public final class PuzzleEditRunnable implements Runnable {
             default: {
                 // Uses one magnet to place the first remaining piece, or offers more magnets when none are left
                 PuzzleEditActivity activity = this.activity;
-                int code = PuzzleEditActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The count is null until the LiveData is first set, and then the press does
                 // nothing.
                 Integer value = activity.getViewModel().getMagnetNumberLiveData().getValue();
                 if (value != null) {
                     if (value.intValue() <= 0) {
-                        DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
                         // On this channel no dialog is offered, so a press at zero magnets has no
                         // effect.
                         if (!Intrinsics.areEqual(DeviceInfo.INSTANCE.getChannel(), "oppo")) {

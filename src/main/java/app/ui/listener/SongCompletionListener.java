@@ -23,7 +23,6 @@ public final class SongCompletionListener implements MediaPlayer.OnCompletionLis
     public final void onCompletion(MediaPlayer player) {
         PoundDrumScoreActivity activity = this.activity;
         KidsSongDrum songInfo = this.songInfo;
-        int flag = PoundDrumScoreActivity.FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.stringPlus("播放完时的评分的比例：", (double) activity.score / activity.totalCount);
         // With a totalCount of 0, a score of 0 gives NaN, which falls through to GOOD, and a
