@@ -23,9 +23,9 @@ public final class DrumTouchListener implements View.OnTouchListener {
     /**
      * Every index keeps the same activity reference; the index alone decides which pad is driven.
      */
-    public DrumTouchListener(PoundDrumScoreActivity activity, int i2) {
-        this.index = i2;
-        switch (i2) {
+    public DrumTouchListener(PoundDrumScoreActivity activity, int index) {
+        this.index = index;
+        switch (index) {
             default:
                 this.activity = activity;
                 return;

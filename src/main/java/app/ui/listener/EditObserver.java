@@ -35,8 +35,8 @@ public final class EditObserver implements Observer {
     public final int kind;
     public final PaintingEditActivity activity;
 
-    public EditObserver(PaintingEditActivity paintingEditActivity, int i) {
-        this.kind = i;
+    public EditObserver(PaintingEditActivity paintingEditActivity, int kind) {
+        this.kind = kind;
         this.activity = paintingEditActivity;
     }
 

@@ -42,7 +42,7 @@ public final class EditToolClickListener implements OnItemClickListener {
     }
 
     @Override // OnItemClickListener
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         EditToolAdapter editToolAdapter = this.editToolAdapter;
         PaintingEditActivity paintingEditActivity = this.activity;
         Intrinsics.checkNotNullParameter(editToolAdapter, "$editToolAdapter");
@@ -51,10 +51,10 @@ public final class EditToolClickListener implements OnItemClickListener {
         shortAudioPlayUtil.playSound("audio/按键.mp3");
         // Only the previous and new rows are notified, so just those two items rebind.
         int previousPosition = editToolAdapter.selectedPosition;
-        editToolAdapter.selectedPosition = i;
+        editToolAdapter.selectedPosition = position;
         editToolAdapter.notifyItemChanged(previousPosition);
         editToolAdapter.notifyItemChanged(editToolAdapter.selectedPosition);
-        Tool item = editToolAdapter.getData().get(i);
+        Tool item = editToolAdapter.getData().get(position);
         // The brush list selection is reset to 0 before the list is filled for the new tool. The
         // seal branch reads at this position, so it always takes entry 0.
         paintingEditActivity.getAdapter().selectedPosition = 0;

@@ -16,10 +16,10 @@ public final class LaunchNavigator implements Runnable {
     public final int kind;
     public final LaunchActivity activity;
 
-    public LaunchNavigator(LaunchActivity launchActivity, int i) {
-        this.kind = i;
+    public LaunchNavigator(LaunchActivity launchActivity, int kind) {
+        this.kind = kind;
         // Both branches store the same activity. Only `kind` changes the behaviour of run().
-        switch (i) {
+        switch (kind) {
             case 1:
                 this.activity = launchActivity;
                 return;

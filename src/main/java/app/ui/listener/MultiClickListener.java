@@ -76,9 +76,9 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
     /**
      * Kind 0: `target` is the object that callback() invokes.
      */
-    public MultiClickListener(Function0 function0) {
+    public MultiClickListener(Function0 callback) {
         this.kind = 0;
-        this.target = function0;
+        this.target = callback;
     }
 
     /**
@@ -267,12 +267,12 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
      */
     @Override // com.blankj.utilcode.util.PermissionUtils.SingleCallback
     public void callback(boolean allGranted, List granted, List deniedForever, List denied) {
-        Function0 function0 = (Function0) this.target;
-        Intrinsics.checkNotNullParameter(function0, "$callback");
+        Function0 callback = (Function0) this.target;
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         Intrinsics.checkNotNullParameter(granted, "$noName_1");
         Intrinsics.checkNotNullParameter(deniedForever, "$noName_2");
         Intrinsics.checkNotNullParameter(denied, "$noName_3");
-        function0.invoke();
+        callback.invoke();
     }
 
     public MultiClickListener(PaintingCategoryActivity paintingCategoryActivity) {

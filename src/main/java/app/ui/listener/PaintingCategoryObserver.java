@@ -17,8 +17,8 @@ public final class PaintingCategoryObserver implements Observer {
     public final int index;
     public final PaintingCategoryActivity activity;
 
-    public PaintingCategoryObserver(PaintingCategoryActivity paintingCategoryActivity, int i2) {
-        this.index = i2;
+    public PaintingCategoryObserver(PaintingCategoryActivity paintingCategoryActivity, int index) {
+        this.index = index;
         this.activity = paintingCategoryActivity;
     }
 
@@ -28,13 +28,13 @@ public final class PaintingCategoryObserver implements Observer {
             case 0:
                 PaintingCategoryActivity paintingCategoryActivity = this.activity;
                 List list = (List) obj;
-                boolean z = true;
+                boolean isEmpty = true;
                 // A null or empty list leaves the adapter untouched, so earlier categories stay on
                 // screen.
                 if (list != null && !list.isEmpty()) {
-                    z = false;
+                    isEmpty = false;
                 }
-                if (!z) {
+                if (!isEmpty) {
                     paintingCategoryActivity.getAdapter().setDatas(list);
                     paintingCategoryActivity.getAdapter().notifyDataSetChanged();
                     return;

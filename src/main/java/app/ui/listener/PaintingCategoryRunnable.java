@@ -18,9 +18,9 @@ public final class PaintingCategoryRunnable implements Runnable {
     public final int index;
     public final PaintingCategoryActivity activity;
 
-    public PaintingCategoryRunnable(PaintingCategoryActivity paintingCategoryActivity, int i2) {
-        this.index = i2;
-        switch (i2) {
+    public PaintingCategoryRunnable(PaintingCategoryActivity paintingCategoryActivity, int index) {
+        this.index = index;
+        switch (index) {
             case 1:
                 this.activity = paintingCategoryActivity;
                 return;

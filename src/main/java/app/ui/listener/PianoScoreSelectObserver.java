@@ -26,8 +26,8 @@ public final class PianoScoreSelectObserver implements Observer {
     public final int index;
     public final PianoScoreSelectActivity activity;
 
-    public PianoScoreSelectObserver(PianoScoreSelectActivity pianoScoreSelectActivity, int i2) {
-        this.index = i2;
+    public PianoScoreSelectObserver(PianoScoreSelectActivity pianoScoreSelectActivity, int index) {
+        this.index = index;
         this.activity = pianoScoreSelectActivity;
     }
 

@@ -26,8 +26,8 @@ public final class SelectPuzzleObserver implements Observer {
     public final int index;
     public final SelectPuzzleActivity activity;
 
-    public SelectPuzzleObserver(SelectPuzzleActivity selectPuzzleActivity, int i2) {
-        this.index = i2;
+    public SelectPuzzleObserver(SelectPuzzleActivity selectPuzzleActivity, int index) {
+        this.index = index;
         this.activity = selectPuzzleActivity;
     }
 

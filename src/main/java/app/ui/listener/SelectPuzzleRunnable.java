@@ -22,10 +22,10 @@ public final class SelectPuzzleRunnable implements Runnable {
     public final int index;
     public final SelectPuzzleActivity activity;
 
-    public SelectPuzzleRunnable(SelectPuzzleActivity selectPuzzleActivity, int i2) {
-        this.index = i2;
-        if (i2 != 1) {
-            if (i2 != 2) {
+    public SelectPuzzleRunnable(SelectPuzzleActivity selectPuzzleActivity, int index) {
+        this.index = index;
+        if (index != 1) {
+            if (index != 2) {
                 this.activity = selectPuzzleActivity;
                 return;
             } else {

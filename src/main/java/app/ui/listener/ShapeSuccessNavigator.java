@@ -25,15 +25,15 @@ public final class ShapeSuccessNavigator implements Runnable {
      */
     public final long itemId;
 
-    public ShapeSuccessNavigator(long j2, CognitionShapeSuccessActivity cognitionShapeSuccessActivity) {
+    public ShapeSuccessNavigator(long itemId, CognitionShapeSuccessActivity cognitionShapeSuccessActivity) {
         this.index = 0;
-        this.itemId = j2;
+        this.itemId = itemId;
         this.activity = cognitionShapeSuccessActivity;
     }
 
-    public ShapeSuccessNavigator(long j2, PuzzleShapeSuccessActivity puzzleShapeSuccessActivity) {
+    public ShapeSuccessNavigator(long itemId, PuzzleShapeSuccessActivity puzzleShapeSuccessActivity) {
         this.index = 1;
-        this.itemId = j2;
+        this.itemId = itemId;
         this.activity = puzzleShapeSuccessActivity;
     }
 
