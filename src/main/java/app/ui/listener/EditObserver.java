@@ -42,8 +42,7 @@ public final class EditObserver implements Observer {
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 PaintingEditActivity paintingEditActivity = this.activity;
                 Boolean bool = (Boolean) obj;

@@ -31,8 +31,7 @@ public final class LaunchNavigator implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 LaunchActivity launchActivity = this.activity;
                 Intrinsics.checkNotNullParameter(launchActivity, "this$0");

@@ -117,9 +117,8 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
      */
     @Override // OnItemClickListener
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int i3 = this.kind;
         boolean clickAllowed = true;
-        switch (i3) {
+        switch (this.kind) {
             case 2:
                 PaintingCategoryDetailActivity paintingCategoryDetailActivity = (PaintingCategoryDetailActivity) this.target;
                 Intrinsics.checkNotNullParameter(paintingCategoryDetailActivity, "this$0");

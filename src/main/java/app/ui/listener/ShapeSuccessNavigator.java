@@ -41,11 +41,10 @@ public final class ShapeSuccessNavigator implements Runnable {
     public final void run() {
         switch (this.index) {
             case 0:
-                long j2 = this.itemId;
                 CognitionShapeSuccessActivity cognitionShapeSuccessActivity = (CognitionShapeSuccessActivity) this.activity;
                 // The lookup result is dereferenced with no null check, so the provider must
                 // return a shape for every id passed in.
-                KidsShape nextShape = ShapeProvider.INSTANCE.getNextShape(j2);
+                KidsShape nextShape = ShapeProvider.INSTANCE.getNextShape(this.itemId);
                 Intent intent = new Intent(cognitionShapeSuccessActivity, CognitionEditActivity.class);
                 intent.putExtra("shapeId", nextShape.getId());
                 cognitionShapeSuccessActivity.startActivity(intent);
@@ -54,11 +53,10 @@ public final class ShapeSuccessNavigator implements Runnable {
                 cognitionShapeSuccessActivity.finish();
                 return;
             default:
-                long j3 = this.itemId;
                 PuzzleShapeSuccessActivity puzzleShapeSuccessActivity = (PuzzleShapeSuccessActivity) this.activity;
                 // Same rule as the shape branch: the provider must return a puzzle here, or
                 // getId() throws.
-                KidsPuzzle nextPuzzle = PuzzleProvider.INSTANCE.getNextPuzzle(j3);
+                KidsPuzzle nextPuzzle = PuzzleProvider.INSTANCE.getNextPuzzle(this.itemId);
                 Intent intent2 = new Intent(puzzleShapeSuccessActivity, PuzzleEditActivity.class);
                 intent2.putExtra("puzzleId", nextPuzzle.getId());
                 puzzleShapeSuccessActivity.startActivity(intent2);
