@@ -3,6 +3,7 @@ package app.ui.listener;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Intent;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -35,7 +36,6 @@ public final class CognitionShapeObserver implements Observer {
             {
                 SelectCognitionShapeActivity activity = this.activity;
                 LoadResult result = (LoadResult) object;
-                int flag = SelectCognitionShapeActivity.FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The branches follow the ordinal of the status enum: 0 loading, 1 failure, 2
                 // success. Reordering that enum's constants changes which branch runs.
@@ -48,9 +48,8 @@ public final class CognitionShapeObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            // 8 is View.GONE, so the loading view is hidden once the load has
-                            // succeeded.
-                            binding.loadingView.setVisibility(8);
+                            // The loading view is hidden once the load has succeeded.
+                            binding.loadingView.setVisibility(View.GONE);
                             KidsShape shape = (KidsShape) result.data;
                             // A success without data only hides the loading view and does not open
                             // the editor.
@@ -70,7 +69,7 @@ public final class CognitionShapeObserver implements Observer {
                             throw null;
                         }
                         // On failure the loading view is hidden before the long toast is shown.
-                        binding.loadingView.setVisibility(8);
+                        binding.loadingView.setVisibility(View.GONE);
                         ToastUtils.showLong("\u8ba4\u5f62\u72b6\u6570\u636e\u4e0b\u8f7d\u5931\u8d25", new Object[0]);
                     }
                 } else {
@@ -79,8 +78,8 @@ public final class CognitionShapeObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // 0 is View.VISIBLE, so the loading view is shown while the shape loads.
-                    binding.loadingView.setVisibility(0);
+                    // The loading view is shown while the shape loads.
+                    binding.loadingView.setVisibility(View.VISIBLE);
                     ActivitySelectCognitionShapeBinding currentBinding = activity.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -97,7 +96,6 @@ public final class CognitionShapeObserver implements Observer {
                 SelectCognitionShapeActivity activity = this.activity;
                 // The whole list replaces the adapter data.
                 List shapes = (List) object;
-                int flag = SelectCognitionShapeActivity.FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.getAdapter().setList(shapes);
                 return;
@@ -106,7 +104,6 @@ public final class CognitionShapeObserver implements Observer {
             {
                 SelectCognitionShapeActivity activity = this.activity;
                 Integer position = (Integer) object;
-                int flag = SelectCognitionShapeActivity.FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 SelectCognitionShapeAdapter adapter = activity.getAdapter();
                 Intrinsics.checkNotNullExpressionValue(position, "it");

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.priderix.kids.painting.R;
 import com.priderix.kids.painting.base.BaseDialog;
 import com.priderix.kids.painting.base.livedata.LoadResult;
 import com.priderix.kids.painting.databinding.ActivityPaintingEditBinding;
@@ -34,15 +35,14 @@ public final class EditObserver implements Observer {
     public final int kind;
     public final PaintingEditActivity activity;
 
-    public EditObserver(PaintingEditActivity paintingEditActivity, int i) {
-        this.kind = i;
+    public EditObserver(PaintingEditActivity paintingEditActivity, int kind) {
+        this.kind = kind;
         this.activity = paintingEditActivity;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        int i = this.kind;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 PaintingEditActivity paintingEditActivity = this.activity;
                 Boolean bool = (Boolean) obj;
@@ -76,7 +76,7 @@ public final class EditObserver implements Observer {
                     FragmentManager supportFragmentManager = paintingEditActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "supportFragmentManager");
                     newInstance.show(supportFragmentManager, "PaintingSaveDialog");
-                    ToastUtils.showShort(2131624105);
+                    ToastUtils.showShort(R.string.painting_img_save_success);
                     return;
                 }
                 return;

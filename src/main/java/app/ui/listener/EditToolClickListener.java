@@ -5,6 +5,7 @@ import android.view.View;
 import com.blankj.utilcode.util.GsonUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.priderix.kids.painting.R;
 import com.priderix.kids.painting.databinding.ActivityPaintingEditBinding;
 import com.priderix.kids.painting.ui.activity.PaintingEditActivity;
 import com.priderix.kids.painting.ui.adapter.EditToolAdapter;
@@ -15,7 +16,6 @@ import app.paint.Bucket;
 import app.paint.Pen;
 import app.paint.Seal;
 import app.paint.Tool;
-import app.paint.ToolItem;
 import app.paint.ToolType;
 import app.provider.BrushRepository;
 import app.provider.PaintingAutoToolClickReport;
@@ -42,7 +42,7 @@ public final class EditToolClickListener implements OnItemClickListener {
     }
 
     @Override // OnItemClickListener
-    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public final void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         EditToolAdapter editToolAdapter = this.editToolAdapter;
         PaintingEditActivity paintingEditActivity = this.activity;
         Intrinsics.checkNotNullParameter(editToolAdapter, "$editToolAdapter");
@@ -51,10 +51,10 @@ public final class EditToolClickListener implements OnItemClickListener {
         shortAudioPlayUtil.playSound("audio/按键.mp3");
         // Only the previous and new rows are notified, so just those two items rebind.
         int previousPosition = editToolAdapter.selectedPosition;
-        editToolAdapter.selectedPosition = i;
+        editToolAdapter.selectedPosition = position;
         editToolAdapter.notifyItemChanged(previousPosition);
         editToolAdapter.notifyItemChanged(editToolAdapter.selectedPosition);
-        Tool item = editToolAdapter.getData().get(i);
+        Tool item = editToolAdapter.getData().get(position);
         // The brush list selection is reset to 0 before the list is filled for the new tool. The
         // seal branch reads at this position, so it always takes entry 0.
         paintingEditActivity.getAdapter().selectedPosition = 0;
@@ -71,7 +71,7 @@ public final class EditToolClickListener implements OnItemClickListener {
                 adapter.setList(brushRepository.getPencilBrushes());
                 // The first brush becomes the current pen. An empty pencil list throws
                 // IndexOutOfBoundsException here.
-                Pen pen = ((ToolItem) brushRepository.getPencilBrushes().get(0)).getPen();
+                Pen pen = brushRepository.getPencilBrushes().get(0).getPen();
                 if (pen != null) {
                     Intrinsics.stringPlus("initView: 铅笔 ", GsonUtils.toJson(pen));
                     ActivityPaintingEditBinding activityPaintingEditBinding = paintingEditActivity.binding;
@@ -93,7 +93,7 @@ public final class EditToolClickListener implements OnItemClickListener {
                 adapter2.setList(brushRepository2.getCrayonBrushes());
                 // As with pencils, the first crayon becomes the pen, so the crayon list must not
                 // be empty.
-                Pen pen2 = ((ToolItem) brushRepository2.getCrayonBrushes().get(0)).getPen();
+                Pen pen2 = brushRepository2.getCrayonBrushes().get(0).getPen();
                 if (pen2 != null) {
                     Intrinsics.stringPlus("initView: 蜡笔 ", GsonUtils.toJson(pen2));
                     ActivityPaintingEditBinding activityPaintingEditBinding2 = paintingEditActivity.binding;
@@ -115,7 +115,7 @@ public final class EditToolClickListener implements OnItemClickListener {
                 adapter3.setList(brushRepository3.getBucketColors());
                 // The first bucket colour is applied via post, so it takes effect on a later UI
                 // pass.
-                Bucket bucket = ((ToolItem) brushRepository3.getBucketColors().get(0)).getBucket();
+                Bucket bucket = brushRepository3.getBucketColors().get(0).getBucket();
                 if (bucket != null) {
                     Intrinsics.stringPlus("initView: 油漆桶 ", GsonUtils.toJson(bucket));
                     ActivityPaintingEditBinding activityPaintingEditBinding3 = paintingEditActivity.binding;
@@ -138,7 +138,7 @@ public final class EditToolClickListener implements OnItemClickListener {
                 BrushRepository brushRepository4 = BrushRepository.instance;
                 adapter4.setList(brushRepository4.getSealItems());
                 // The index is always 0 here because it was reset above.
-                Seal seal = ((ToolItem) brushRepository4.getSealItems().get(paintingEditActivity.getAdapter().selectedPosition)).getSeal();
+                Seal seal = brushRepository4.getSealItems().get(paintingEditActivity.getAdapter().selectedPosition).getSeal();
                 if (seal != null) {
                     Intrinsics.stringPlus("initView: 印章 ", GsonUtils.toJson(seal));
                     ActivityPaintingEditBinding activityPaintingEditBinding4 = paintingEditActivity.binding;
@@ -160,7 +160,7 @@ public final class EditToolClickListener implements OnItemClickListener {
                 // Eraser and magic stick set no pen, seal or bucket from a list. They differ only
                 // in the values passed below.
                 paintingEditActivity.getAdapter().setList(null);
-                paintingEditActivity.getAdapter().setEmptyView(2131427411);
+                paintingEditActivity.getAdapter().setEmptyView(R.layout.layout_empty_eraser);
                 ActivityPaintingEditBinding activityPaintingEditBinding5 = paintingEditActivity.binding;
                 if (activityPaintingEditBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -175,7 +175,7 @@ public final class EditToolClickListener implements OnItemClickListener {
                     shortAudioPlayUtil.playSound("audio/魔法棒.mp3");
                 }
                 paintingEditActivity.getAdapter().setList(null);
-                paintingEditActivity.getAdapter().setEmptyView(2131427412);
+                paintingEditActivity.getAdapter().setEmptyView(R.layout.layout_empty_magic_stick);
                 ActivityPaintingEditBinding activityPaintingEditBinding6 = paintingEditActivity.binding;
                 if (activityPaintingEditBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -190,7 +190,6 @@ public final class EditToolClickListener implements OnItemClickListener {
         }
         // Every tap is reported, repeats included, using the enum constant's name. Renaming a
         // ToolType constant changes the reported value.
-        UserBehaviorReporter companion = UserBehaviorReporter.instance;
         String name = item.getType().name();
         Intrinsics.checkNotNullParameter(name, "toolName");
         Intrinsics.stringPlus("reportPaintingAutoToolClick() called with: toolName = ", name);

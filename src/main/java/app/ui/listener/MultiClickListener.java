@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -60,13 +59,13 @@ import kotlinx.coroutines.CoroutineStart;
 /**
  * Single listener shared by several screens. The constructor fixes `kind`, and each entry point
  * casts `target` to the type that kind expects. OnBannerClick needs kind 1, callback needs kind 0,
- * and `a` handles kinds 2 to 6. Calling an entry point on a listener built for another kind throws
- * ClassCastException.
+ * and `onItemClick` handles kinds 2 to 6. Calling an entry point on a listener built for another
+ * kind throws ClassCastException.
  */
 public final class MultiClickListener implements PermissionUtils.SingleCallback, OnBannerListener, OnItemClickListener {
     /**
-     * Set once by the constructor and never changed. Selects the branch in `a`. Any value other
-     * than 2 to 5 falls to the puzzle branch.
+     * Set once by the constructor and never changed. Selects the branch in `onItemClick`. Any
+     * value other than 2 to 5 falls to the puzzle branch.
      */
     public final int kind;
     /**
@@ -77,9 +76,9 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
     /**
      * Kind 0: `target` is the object that callback() invokes.
      */
-    public MultiClickListener(Function0 function0) {
+    public MultiClickListener(Function0 callback) {
         this.kind = 0;
-        this.target = function0;
+        this.target = callback;
     }
 
     /**
@@ -91,8 +90,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
         PaintingCategoryActivity paintingCategoryActivity = (PaintingCategoryActivity) this.target;
         Intrinsics.checkNotNullParameter(paintingCategoryActivity, "this$0");
         ShortAudioPlayUtil.instance.playSound("audio/按键.mp3");
-        PaintingCategory item = (PaintingCategory) paintingCategoryActivity.getAdapter().getData(i);
-        UserBehaviorReporter companion = UserBehaviorReporter.instance;
+        PaintingCategory item = paintingCategoryActivity.getAdapter().getData(i);
         String categoryName = item.getCategoryName();
         Intrinsics.checkNotNullParameter(categoryName, "categoryName");
         Intrinsics.stringPlus("reportPaintingCategory() called with: categoryName = ", categoryName);
@@ -119,9 +117,8 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
      */
     @Override // OnItemClickListener
     public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        int i3 = this.kind;
         boolean clickAllowed = true;
-        switch (i3) {
+        switch (this.kind) {
             case 2:
                 PaintingCategoryDetailActivity paintingCategoryDetailActivity = (PaintingCategoryDetailActivity) this.target;
                 Intrinsics.checkNotNullParameter(paintingCategoryDetailActivity, "this$0");
@@ -220,7 +217,7 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
                 // The song loads in the view model's scope, so it is cancelled when the view model
                 // is cleared. Failures go to the handler built with that view model.
                 BuildersKt.launch(viewModelScope, new PianoScoreExceptionHandler(CoroutineExceptionHandler.Key, viewModel), CoroutineStart.DEFAULT, (scope, continuation) -> PianoScoreLoadSongCoroutineKt.pianoScoreLoadSongCoroutine(song, viewModel, continuation));
-                ((MutableLiveData) viewModel.getDelayPassed()).setValue(Boolean.FALSE);
+                viewModel.getDelayPassed().setValue(Boolean.FALSE);
                 // Launched only after delayPassed has been set to false.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new PianoScoreSelectDelay(viewModel).start(continuation));
                 return;
@@ -269,12 +266,12 @@ public final class MultiClickListener implements PermissionUtils.SingleCallback,
      */
     @Override // com.blankj.utilcode.util.PermissionUtils.SingleCallback
     public void callback(boolean allGranted, List granted, List deniedForever, List denied) {
-        Function0 function0 = (Function0) this.target;
-        Intrinsics.checkNotNullParameter(function0, "$callback");
+        Function0 callback = (Function0) this.target;
+        Intrinsics.checkNotNullParameter(callback, "$callback");
         Intrinsics.checkNotNullParameter(granted, "$noName_1");
         Intrinsics.checkNotNullParameter(deniedForever, "$noName_2");
         Intrinsics.checkNotNullParameter(denied, "$noName_3");
-        function0.invoke();
+        callback.invoke();
     }
 
     public MultiClickListener(PaintingCategoryActivity paintingCategoryActivity) {

@@ -27,11 +27,9 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             // Index 0 is the left cymbal, drum/1.wav.
             case 0: {
                 PoundDrumActivity activity = this.activity;
-                int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // 0 is MotionEvent.ACTION_DOWN. Moves and lifts trigger nothing, so holding a
-                // finger down plays only once.
-                if (event.getAction() == 0) {
+                // Moves and lifts trigger nothing, so holding a finger down plays only once.
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
@@ -62,9 +60,8 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             // Index 1 is the purple drum, drum/3.wav.
             case 1: {
                 PoundDrumActivity activity = this.activity;
-                int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
@@ -87,9 +84,8 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             // Index 2 is the orange drum, drum/5.wav.
             case 2: {
                 PoundDrumActivity activity = this.activity;
-                int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
@@ -112,9 +108,8 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             // Index 3 is the right cymbal, drum/7.wav.
             case 3: {
                 PoundDrumActivity activity = this.activity;
-                int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
@@ -137,9 +132,8 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             // Index 4 is the green drum, drum/2.wav.
             case 4: {
                 PoundDrumActivity activity = this.activity;
-                int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
@@ -162,9 +156,8 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             // Index 5 is the rose drum, drum/6.wav.
             case 5: {
                 PoundDrumActivity activity = this.activity;
-                int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
@@ -187,9 +180,8 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             // Index 6 is the blue drum, drum/4.wav.
             case 6: {
                 PoundDrumActivity activity = this.activity;
-                int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {
@@ -212,9 +204,8 @@ public final class PoundDrumTouchListener implements View.OnTouchListener {
             // Any other index is the red drum, which shares drum/6.wav with index 5.
             default: {
                 PoundDrumActivity activity = this.activity;
-                int code = PoundDrumActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                if (event.getAction() == 0) {
+                if (event.getAction() == MotionEvent.ACTION_DOWN) {
                     Intrinsics.checkNotNullExpressionValue(view, "view");
                     ActivityPoundDrumBinding binding = activity.binding;
                     if (binding == null) {

@@ -3,6 +3,7 @@ package app.ui.listener;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.graphics.Bitmap;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
@@ -33,7 +34,6 @@ public final class PuzzleEditObserver implements Observer {
                 // Mode 0 expects a KidsPuzzle. A value of another type fails at this cast with
                 // ClassCastException.
                 KidsPuzzle kidsPuzzle = (KidsPuzzle) value;
-                int code = PuzzleEditActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 PuzzleConfig config = kidsPuzzle.getConfig();
                 // A puzzle without a config updates nothing.
@@ -66,12 +66,10 @@ public final class PuzzleEditObserver implements Observer {
             case 1: {
                 PuzzleEditActivity activity = this.activity;
                 Integer liveMagnetNumber = (Integer) value;
-                int code = PuzzleEditActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.stringPlus("initData: liveMagnetNumber = ", liveMagnetNumber);
                 Intrinsics.checkNotNullExpressionValue(liveMagnetNumber, "it");
-                // A positive count shows the number and hides the get-magnet button. 8 is
-                // View.GONE.
+                // A positive count shows the number and hides the get-magnet button.
                 if (liveMagnetNumber.intValue() > 0) {
                     ActivityPuzzleEditBinding binding3 = activity.binding;
                     if (binding3 == null) {
@@ -84,9 +82,8 @@ public final class PuzzleEditObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding4.ivGetMagnet.setVisibility(8);
+                    binding4.ivGetMagnet.setVisibility(View.GONE);
                 } else {
-                    DeviceInfo deviceInfo = DeviceInfo.INSTANCE;
                     // On this one distribution channel the get-magnet button stays hidden even at
                     // zero. This matches the runnable, which offers no get-magnet dialog on that
                     // channel.
@@ -102,7 +99,7 @@ public final class PuzzleEditObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding6.ivGetMagnet.setVisibility(8);
+                        binding6.ivGetMagnet.setVisibility(View.GONE);
                     } else {
                         ActivityPuzzleEditBinding binding7 = activity.binding;
                         if (binding7 == null) {
@@ -115,9 +112,9 @@ public final class PuzzleEditObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        // A zero or negative count reveals the get-magnet button (0 is
-                        // View.VISIBLE), and the count text is still updated.
-                        binding8.ivGetMagnet.setVisibility(0);
+                        // A zero or negative count reveals the get-magnet button, and the count text
+                        // is still updated.
+                        binding8.ivGetMagnet.setVisibility(View.VISIBLE);
                     }
                 }
                 return;
@@ -125,7 +122,6 @@ public final class PuzzleEditObserver implements Observer {
             default: {
                 FragmentActivity activity = this.activity;
                 Boolean showGetMagnetDialog = (Boolean) value;
-                int code = PuzzleEditActivity.code;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullExpressionValue(showGetMagnetDialog, "it");
                 // Only true opens a dialog. Each true emission builds a new ShowMagnetDialog under

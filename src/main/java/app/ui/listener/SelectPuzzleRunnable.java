@@ -2,6 +2,7 @@ package app.ui.listener;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.widget.ImageView;
 
@@ -21,10 +22,10 @@ public final class SelectPuzzleRunnable implements Runnable {
     public final int index;
     public final SelectPuzzleActivity activity;
 
-    public SelectPuzzleRunnable(SelectPuzzleActivity selectPuzzleActivity, int i2) {
-        this.index = i2;
-        if (i2 != 1) {
-            if (i2 != 2) {
+    public SelectPuzzleRunnable(SelectPuzzleActivity selectPuzzleActivity, int index) {
+        this.index = index;
+        if (index != 1) {
+            if (index != 2) {
                 this.activity = selectPuzzleActivity;
                 return;
             } else {
@@ -46,9 +47,9 @@ public final class SelectPuzzleRunnable implements Runnable {
                 // Rotation swings ±10°, then ±6°, then ±3° and back to 0, so each cycle settles
                 // before the next one starts.
                 ObjectAnimator ofFloat = ObjectAnimator.ofFloat(imageView, "rotation", 0.0f, 10.0f, -10.0f, 6.0f, -6.0f, 3.0f, -3.0f, 0.0f);
-                // -1 repeats without end. The set's 1500 ms duration overrides this animator's own
+                // Repeats without end. The set's 1500 ms duration overrides this animator's own
                 // duration, so each cycle lasts 1.5 s.
-                ofFloat.setRepeatCount(-1);
+                ofFloat.setRepeatCount(ValueAnimator.INFINITE);
                 AnimatorSet animatorSet = new AnimatorSet();
                 animatorSet.playTogether(ofFloat);
                 animatorSet.setDuration(1500L);
@@ -59,7 +60,7 @@ public final class SelectPuzzleRunnable implements Runnable {
                 ActivitySelectPuzzleBinding activitySelectPuzzleBinding2 = selectPuzzleActivity2.binding;
                 // The banner width in dp comes from the container's current pixel width, which is
                 // 0 before layout.
-                float px2dp = ConvertUtils.px2dp((float) activitySelectPuzzleBinding2.bannerContainer.getWidth());
+                float px2dp = ConvertUtils.px2dp(activitySelectPuzzleBinding2.bannerContainer.getWidth());
                 BannerAdManager.INSTANCE.loadAd(selectPuzzleActivity2, px2dp, new SelectPuzzleBannerListener(selectPuzzleActivity2));
                 return;
             case 2:
@@ -67,7 +68,7 @@ public final class SelectPuzzleRunnable implements Runnable {
                 ActivitySelectPuzzleBinding activitySelectPuzzleBinding3 = selectPuzzleActivity3.binding;
                 // This task is posted from the loading state of SelectPuzzleObserver, so the width
                 // is read on the UI thread after the post.
-                float px2dp2 = ConvertUtils.px2dp((float) activitySelectPuzzleBinding3.nativeAdContainer.getWidth());
+                float px2dp2 = ConvertUtils.px2dp(activitySelectPuzzleBinding3.nativeAdContainer.getWidth());
                 NativeExpressAdManager.INSTANCE.loadAd(selectPuzzleActivity3, px2dp2, new SelectPuzzleNativeAdListener(selectPuzzleActivity3));
                 return;
             default:
