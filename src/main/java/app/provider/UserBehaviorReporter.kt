@@ -11,9 +11,6 @@ import okhttp3.RequestBody.Companion.toRequestBody
 
 object UserBehaviorReporter {
     @JvmField
-    val instance = this
-
-    @JvmField
     val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     fun reportHomeCategory(categoryName: String) {

@@ -13,8 +13,4 @@ open class BaseActivity : AppCompatActivity() {
         ApiMessageStore.liveData.observe(this, ActivityLiveDataObserver(this))
         lifecycle.addObserver(BackgroundMusicUtil)
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
 }

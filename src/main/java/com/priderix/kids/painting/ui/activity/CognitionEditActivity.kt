@@ -73,10 +73,4 @@ class CognitionEditActivity : BaseActivity() {
         gestureHelper?.onTouchEvent(ev)
         return super.dispatchTouchEvent(ev)
     }
-
-    companion object {
-        const val FLAG = 0
-        const val ID = 0
-        const val REQUEST_CODE = 0
-    }
 }

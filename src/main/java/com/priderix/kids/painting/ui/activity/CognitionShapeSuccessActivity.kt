@@ -36,8 +36,4 @@ class CognitionShapeSuccessActivity : BaseActivity() {
         viewModel.loadShape(shapeId)
         BackgroundMusicUtil.prepareShapeSuccessAudio()
     }
-
-    companion object {
-        const val REQUEST_CODE = 0
-    }
 }

@@ -47,8 +47,4 @@ class PaintingCategoryDetailActivity : BaseActivity() {
         val categoryName = intent.getStringExtra("categoryName")
         adapter.setList(TemplateStore.categories.firstOrNull { it.categoryName == categoryName }?.templates)
     }
-
-    companion object {
-        const val REQUEST_CODE = 0
-    }
 }

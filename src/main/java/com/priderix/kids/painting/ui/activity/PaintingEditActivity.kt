@@ -76,8 +76,4 @@ class PaintingEditActivity : BaseActivity() {
     private fun postFirstPen() {
         BrushRepository.crayonBrushes.firstOrNull()?.pen?.let { binding.paintingView.post(ActionRunnable(this, it)) }
     }
-
-    companion object {
-        const val ID = 0
-    }
 }

@@ -128,7 +128,6 @@ class PianoActivity : BaseActivity() {
     }
 
     companion object {
-        const val FLAG = 0
         const val REQUEST_CODE = 1001
         private const val AUTO_NOTE_MS = 600L
 

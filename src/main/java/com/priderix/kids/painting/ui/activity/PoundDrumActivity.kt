@@ -28,8 +28,4 @@ class PoundDrumActivity : BaseActivity() {
         prepareAudio(PoundDrumAudioPlayUtil.paths.size)
         binding.adContainer.post(PoundDrumRunnable(this, 0))
     }
-
-    companion object {
-        const val code = 0
-    }
 }

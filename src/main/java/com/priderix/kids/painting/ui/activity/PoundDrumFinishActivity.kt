@@ -52,8 +52,6 @@ class PoundDrumFinishActivity : BaseActivity() {
     }
 
     companion object {
-        const val REQUEST_CODE = 0
-
         @JvmStatic
         fun showStarImage(activity: PoundDrumFinishActivity, drawableRes: Int, imageView: ImageView) {
             imageView.setImageResource(drawableRes)

@@ -104,8 +104,6 @@ class PoundDrumScoreActivity : BaseActivity() {
     }
 
     companion object {
-        const val FLAG = 0
-        const val REQUEST_CODE = 0
         const val HIT_WINDOW_MS = 300
         private const val HINT_MS = 3000L
     }

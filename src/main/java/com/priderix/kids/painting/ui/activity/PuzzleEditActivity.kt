@@ -129,9 +129,4 @@ class PuzzleEditActivity : BaseActivity() {
             this(key, layout, if (mask and 4 != 0) null else imageView, if (mask and 8 != 0) null else point,
                 if (mask and 16 != 0) null else originPoint)
     }
-
-    companion object {
-        const val code = 0
-        const val ID = 0
-    }
 }

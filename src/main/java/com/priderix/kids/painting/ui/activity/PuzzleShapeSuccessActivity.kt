@@ -36,8 +36,4 @@ class PuzzleShapeSuccessActivity : BaseActivity() {
         }
         BackgroundMusicUtil.prepareShapeSuccessAudio()
     }
-
-    companion object {
-        const val REQUEST_CODE = 0
-    }
 }

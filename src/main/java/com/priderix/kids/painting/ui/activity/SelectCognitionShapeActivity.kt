@@ -45,8 +45,4 @@ class SelectCognitionShapeActivity : BaseActivity() {
         super.onResume()
         viewModel.loadShapes()
     }
-
-    companion object {
-        const val FLAG = 0
-    }
 }

@@ -43,8 +43,4 @@ class SelectPuzzleActivity : BaseActivity() {
         super.onResume()
         viewModel.loadUnlockPosition()
     }
-
-    companion object {
-        const val FLAG = 0
-    }
 }
